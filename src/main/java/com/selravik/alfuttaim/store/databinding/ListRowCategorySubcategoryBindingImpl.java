@@ -1,0 +1,154 @@
+package com.selravik.alfuttaim.store.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds a sub-category row. It shows the element's name and reports title clicks to the listener.
+ */
+public class ListRowCategorySubcategoryBindingImpl extends ListRowCategorySubcategoryBinding implements com.selravik.alfuttaim.store.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    /**
+     * Bit 0x1 is the catalog element, 0x2 the listener and 0x4 a full rebind. Starting at -1 keeps
+     * the row pending until the first pass.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ListRowCategorySubcategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The layout has one view: the root is itself the title text, at index 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ListRowCategorySubcategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[0]
+            );
+        this.title.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback40 = new com.selravik.alfuttaim.store.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 alone enters every branch of executeBindings.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setCatalogElement((com.selravik.kompis.base.browse.model.CatalogElementList) variable);
+        }
+        else if (71 == variableId) {
+            setListener((com.selravik.kompis.category.CategorySubCategoryCallBack) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setCatalogElement(@Nullable com.selravik.kompis.base.browse.model.CatalogElementList CatalogElement) {
+        this.mCatalogElement = CatalogElement;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+    @Override
+    public void setListener(@Nullable com.selravik.kompis.category.CategorySubCategoryCallBack Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            // No branch tests bit 0x2. The callback reads the listener field at click time.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(71);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Copies and clears under the lock, so a change made during the pass schedules another
+        // pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.selravik.kompis.base.browse.model.CatalogElementList catalogElement = mCatalogElement;
+        com.selravik.kompis.category.CategorySubCategoryCallBack listener = mListener;
+        java.lang.String categoryName = null;
+
+
+
+        // 0x5 means an element change or a full rebind. A null element shows a null name.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                    // read catalogElement != null ? catalogElement.getName() : null
+                    categoryName = ((catalogElement != null) ? (catalogElement.getName()) : (null));
+        }
+        // The title click listener is attached once, on a full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.title.setOnClickListener(mCallback40);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, categoryName);
+        }
+    }
+    // callback impls
+    private final android.view.View.OnClickListener mCallback40;
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // catalogElement
+        com.selravik.kompis.base.browse.model.CatalogElementList catalogElement = mCatalogElement;
+        // listener
+        com.selravik.kompis.category.CategorySubCategoryCallBack listener = mListener;
+        // listener != null
+        boolean listenerJavaLangObjectNull = false;
+
+
+
+        listenerJavaLangObjectNull = (listener) != (null);
+        // With no listener the click is ignored. A null element is passed on as is.
+        if (listenerJavaLangObjectNull) {
+
+
+            listener.onCategorySubCategoryClick(catalogElement);
+        }
+    }
+}

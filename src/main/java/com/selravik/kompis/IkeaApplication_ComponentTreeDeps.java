@@ -1,0 +1,7 @@
+package com.selravik.kompis;
+
+/**
+ * Declares no members; nothing in it runs.
+ */
+public final class IkeaApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,13 @@
+package com.selravik.kompis.lanleza.ui.search
+
+import androidx.annotation.Keep
+
+/**
+ * Kept from shrinking and renaming, so its field names stay unchanged.
+ */
+@Keep
+data class Color(
+    val hex: String,
+    val id: String,
+    val name: String
+)

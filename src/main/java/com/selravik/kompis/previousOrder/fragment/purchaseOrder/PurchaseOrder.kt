@@ -1,0 +1,8 @@
+package com.selravik.kompis.previousOrder.fragment.purchaseOrder
+
+/**
+ * Wraps one PurchaseOrderX; each wrapper becomes one parent row.
+ */
+data class PurchaseOrder(
+    val purchaseOrder: PurchaseOrderX
+)

@@ -1,0 +1,31 @@
+package com.selravik.kompis.shoppinglist;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "prodQatar";
+
+  public static final String FLAVOR_country = "qatar";
+
+  public static final String FLAVOR_environment = "prod";
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.selravik.kompis.shoppinglist";
+
+  public static final String BASE_URL = "https://secure.store.example";
+
+  public static final String COUNTRY_CODE = "qa";
+
+  public static final String CONTRACT = "YOUR_CONTRACT_ID";
+
+  public static final String CONSUMER = "YOUR_CONSUMER_ID";
+
+  public static final String JOB_ID = "Developer build";
+
+  public static final String LANLEZA_DOMAIN_NAME = "ips.lanleza.me";
+
+  public static final String LANLEZA_API_KEY = "YOUR_LANLEZA_API_KEY";
+
+  public static final String BASE_SSO_URL = "https://accounts.store.example/api/";
+}

@@ -1,0 +1,121 @@
+package com.selravik.kompis.shoppinglist.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selravik.kompis.shoppinglist.R;
+
+/**
+ * View binding for R.layout.layout_cart_item_view with a RelativeLayout root. cartProductLayout is
+ * that root, not a child, so it always equals getRoot().
+ */
+public final class LayoutCartItemViewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout cartProductLayout;
+
+  @NonNull
+  public final ProgressBar changeStateProgressBar;
+
+  @NonNull
+  public final RelativeLayout changeStateProgressBarLayout;
+
+  @NonNull
+  public final RecyclerView productCart;
+
+  @NonNull
+  public final SwipeRefreshLayout swiperefresh;
+
+  private LayoutCartItemViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout cartProductLayout,
+      @NonNull ProgressBar changeStateProgressBar,
+      @NonNull RelativeLayout changeStateProgressBarLayout,
+      @NonNull RecyclerView productCart, @NonNull SwipeRefreshLayout swiperefresh) {
+    this.rootView = rootView;
+    this.cartProductLayout = cartProductLayout;
+    this.changeStateProgressBar = changeStateProgressBar;
+    this.changeStateProgressBarLayout = changeStateProgressBarLayout;
+    this.productCart = productCart;
+    this.swiperefresh = swiperefresh;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCartItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates against parent only to get layout params, then attaches with addView. parent must be
+   * non-null when attachToParent is true.
+   */
+  @NonNull
+  public static LayoutCartItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_cart_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCartItemViewBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first one missing is reported by its ID.
+    int id;
+    missingId: {
+      // The cast comes before any ID lookup. A root that is not a RelativeLayout therefore fails
+      // with ClassCastException before any missing child is reported.
+      RelativeLayout cartProductLayout = (RelativeLayout) rootView;
+
+      // Lookup order decides which ID is named when several are missing: progress bar, its layout,
+      // the RecyclerView, then the SwipeRefreshLayout.
+      id = R.id.change_state_progressBar;
+      ProgressBar changeStateProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (changeStateProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.change_state_progressBar_layout;
+      RelativeLayout changeStateProgressBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (changeStateProgressBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.product_cart;
+      RecyclerView productCart = ViewBindings.findChildViewById(rootView, id);
+      if (productCart == null) {
+        break missingId;
+      }
+
+      id = R.id.swiperefresh;
+      SwipeRefreshLayout swiperefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swiperefresh == null) {
+        break missingId;
+      }
+
+      return new LayoutCartItemViewBinding((RelativeLayout) rootView, cartProductLayout,
+          changeStateProgressBar, changeStateProgressBarLayout, productCart, swiperefresh);
+    }
+    // Only a break reaches this point, so id is the ID whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package io.dorrevia.sdk.camera.core;
+
+public final class R {
+    private R() { }
+}
