@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -14,6 +16,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -31,7 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stand-in for the shop's backend, its sign-in service and the voice-call vendor's API, which
  * can't be had here. It runs in the JVM of the tests and of the start command: an HTTPS server
- * over the data file data.json, behind a small HTTP CONNECT proxy. start() points the JVM's
+ * over the data files in resources/data (data.countries holds countries.json), behind a small HTTP CONNECT proxy. start() points the JVM's
  * https proxy setting at that proxy, so every https URL the app calls reaches this server, whose
  * certificate the trust store named by the build's javax.net.ssl.trustStore setting holds.
  * Requests are routed by method, host and path to the routes classes, one per part of the app.
@@ -102,11 +105,17 @@ public final class StubServer {
     this.data = data;
   }
 
-  /** Loads data.json, registers every part's routes, starts both sockets and sets the proxy. */
+  /** Loads the data files, registers every part's routes, starts both sockets and sets the proxy. */
   public static StubServer start() throws Exception {
-    JsonObject data;
-    try (InputStream in = StubServer.class.getResourceAsStream("/data.json")) {
-      data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    JsonObject data = new JsonObject();
+    File dir = new File(StubServer.class.getResource("/data").toURI());
+    File[] files = dir.listFiles((d, name) -> name.endsWith(".json"));
+    Arrays.sort(files);
+    for (File file : files) {
+      try (InputStream in = new FileInputStream(file)) {
+        data.add(file.getName().replace(".json", ""),
+            JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+      }
     }
     StubServer server = new StubServer(data);
     new AppRoutes(server);
