@@ -34,8 +34,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stand-in for the shop's backend, its sign-in service and the voice-call vendor's API, which
  * can't be had here. It runs in the JVM of the tests and of the start command: an HTTPS server
- * over the data files in resources/data (data.countries holds countries.json), behind a small HTTP CONNECT proxy. start() points the JVM's
- * https proxy setting at that proxy, so every https URL the app calls reaches this server, whose
+ * over the data files in resources/data (data.countries holds countries.json), behind a small
+ * HTTP CONNECT proxy. start() points the JVM's https proxy setting at that proxy, so every https URL the app calls reaches this server, whose
  * certificate the trust store named by the build's javax.net.ssl.trustStore setting holds.
  * Requests are routed by method, host and path to the routes classes, one per part of the app.
  */
