@@ -144,7 +144,10 @@ public class ShoppingListFragment extends BaseFragment implements ShoppingListAd
 
     @Override
     public void onHideLoader() {
-        requireActivity().runOnUiThread(() -> mBinding.changeStateProgressBarLayout.setVisibility(View.GONE));
+        // The cart answers on a worker thread, possibly after the screen has gone.
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> mBinding.changeStateProgressBarLayout.setVisibility(View.GONE));
+        }
     }
 
     @Override
