@@ -222,7 +222,7 @@ class PreviousOrdersFragment : ContentFragment(), View.OnClickListener, ChildIte
         viewModel.getPreviousOrder(userEmail).observe(viewLifecycleOwner, EventObserver {
             when (it.status) {
                 APIStatus.SUCCESS -> {
-                    if (it.data?.getPurchaseOrder() != null && it.data?.getPurchaseOrder()!!
+                    if (it.data?.purchaseOrder != null && it.data?.purchaseOrder!!
                             .isNotEmpty()
                     ) {
                         progressBar.visibility = View.GONE
@@ -233,7 +233,7 @@ class PreviousOrdersFragment : ContentFragment(), View.OnClickListener, ChildIte
                         // result replaces the old one instead of appending to it. The adapter
                         // holds this same list instance, so it needs only the notify.
                         purchaseOrderModel.clear()
-                        purchaseOrderModel.addAll(it.data?.getPurchaseOrder()!!)
+                        purchaseOrderModel.addAll(it.data?.purchaseOrder!!)
                         previousOrderParentAdapter.notifyDataSetChanged()
                         try {
                             val count = viewModel.count
@@ -241,7 +241,7 @@ class PreviousOrdersFragment : ContentFragment(), View.OnClickListener, ChildIte
                             // in onViewCreated. For example, 5 orders set "5" and the label
                             // becomes visible.
                             count.setValue(
-                                it.data?.getPurchaseOrder()!!.size.toString()
+                                it.data?.purchaseOrder!!.size.toString()
                             )
                         } catch (exception: java.lang.Exception) {
                         }
@@ -321,7 +321,7 @@ class PreviousOrdersFragment : ContentFragment(), View.OnClickListener, ChildIte
             }
             // This changes the caller's item itself. Its quantity becomes "1" before it is sent to
             // the bag.
-            retailItemComm.quantity = mQuantity.toString()
+            retailItemComm.setQuantity(mQuantity.toString())
 
             try {
                 // The activity is captured before the async call so the toasts in the callback
@@ -442,12 +442,12 @@ class PreviousOrdersFragment : ContentFragment(), View.OnClickListener, ChildIte
                                         override fun done(result: Void?, exception: Exception?) {
                                             progressBar.visibility = View.GONE
                                             if (isAdded) {
-                                                retailItemCommunication.selectedForWishlist = true
+                                                retailItemCommunication.isSelectedForWishlist = true
                                                 // This writes the updated item back into the list
                                                 // the adapter draws from. parentPosition and
                                                 // childPosition must still point at the same order
                                                 // line when the callback fires.
-                                                purchaseOrderModel[parentPosition].purchaseOrder.order_Lines[childPosition].retailItemComm =
+                                                purchaseOrderModel[parentPosition].purchaseOrder.Order_Lines[childPosition].RetailItemComm =
                                                     retailItemCommunication
 
                                                 previousOrderParentAdapter.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import com.selravik.kompis.base.products.model.RetailItemCommunication
  */
 interface ChildItemEventListener {
     fun onItemClick(retailItemComm: RetailItemCommunication)
-    fun onPreviousOrderAddToCartClick(childPosition: Int, parentPosition: Int, retailItemComm: RetailItemCommunication?)
-    fun onPreviousOrderAddToWishlistClick(childPosition: Int, parentPosition: Int, retailItemComm: RetailItemCommunication?)
-    fun seeAssemblyDocumentClicked(retailItemComm: RetailItemCommunication?)
+    fun onPreviousOrderAddToCartClick(childPosition: Int, parentPosition: Int, retailItemComm: RetailItemCommunication)
+    fun onPreviousOrderAddToWishlistClick(childPosition: Int, parentPosition: Int, retailItemComm: RetailItemCommunication)
+    fun seeAssemblyDocumentClicked(retailItemComm: RetailItemCommunication)
 }

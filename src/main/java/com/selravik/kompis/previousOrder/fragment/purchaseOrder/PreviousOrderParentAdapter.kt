@@ -26,7 +26,7 @@ class PreviousOrderParentAdapter(
 
 
     /**
-     * Pattern used to parse order_Date; getFormattedDate reuses it.
+     * Pattern used to parse Order_Date; getFormattedDate reuses it.
      */
     private val inputFormat = "yyyy-MM-dd HH:mm:ss.SSSSSSS"
     /**
@@ -45,10 +45,10 @@ class PreviousOrderParentAdapter(
         if (purchaseOrderList != null && !purchaseOrderList!!.isEmpty() && purchaseOrderList!!.size > 0) {
             if (purchaseOrderList!![position] != null && purchaseOrderList!![position].purchaseOrder != null) {
                 val purchaseOrder = purchaseOrderList!![position].purchaseOrder
-                if (purchaseOrder.order_Date != null && !purchaseOrder.order_Date.isEmpty()) {
+                if (purchaseOrder.Order_Date != null && !purchaseOrder.Order_Date.isEmpty()) {
                     // A parse failure gives null here instead of throwing, which selects the
                     // fallback branch below.
-                    val formattedDate = getDateFromString(purchaseOrder.order_Date, inputFormat)
+                    val formattedDate = getDateFromString(purchaseOrder.Order_Date, inputFormat)
                     if (formattedDate != null) {
                         holder.orderDate.text =
                             context.resources.getString(R.string.previous_order_order_date) + ", " + formatDateWithSuffix(
@@ -57,7 +57,7 @@ class PreviousOrderParentAdapter(
                     } else {
                         holder.orderDate.text =
                             context.resources.getString(R.string.previous_order_order_date) + ", " + getFormattedDate(
-                                purchaseOrder.order_Date
+                                purchaseOrder.Order_Date
                             )
                     }
                 } else {
@@ -65,10 +65,10 @@ class PreviousOrderParentAdapter(
                     holder.orderDate.text =
                         context.resources.getString(R.string.previous_order_order_date) + ", " + "NA"
                 }
-                if (purchaseOrder.order_Number != null && !purchaseOrder.order_Number.isEmpty()) {
+                if (purchaseOrder.Order_Number != null && !purchaseOrder.Order_Number.isEmpty()) {
 
                     holder.invoiceNumbertxt.text =
-                        context.resources.getString(R.string.previous_order_invoice_number) + " " + purchaseOrder.order_Number
+                        context.resources.getString(R.string.previous_order_invoice_number) + " " + purchaseOrder.Order_Number
                 } else {
                     // Same "NA" fallback as the date line.
                     holder.invoiceNumbertxt.text =
@@ -79,7 +79,7 @@ class PreviousOrderParentAdapter(
                 // callbacks.
                 val adapter =
                     PreviousOrderChildAdapter(
-                        purchaseOrder.order_Lines,
+                        purchaseOrder.Order_Lines,
                         context,
                         childItemEventListener,
                         position

@@ -40,23 +40,23 @@ class PurchaseOrderAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val orderLines = orderLine.get(position)
         if (orderLines != null) {
-            holder.product_name.text = orderLines.productName
-            holder.product_description.text = orderLines.article_Description
-            holder.product_quantity.text = orderLines.quantity.toString()
-            if (orderLines.article_No != null && !(orderLines.article_No == "")) {
+            holder.product_name.text = orderLines.ProductName
+            holder.product_description.text = orderLines.Article_Description
+            holder.product_quantity.text = orderLines.Quantity.toString()
+            if (orderLines.Article_No != null && !(orderLines.Article_No == "")) {
                 holder.product_article_number.text =
-                    UiUtil2.getFormattedArticle(orderLines.article_No)
+                    UiUtil2.getFormattedArticle(orderLines.Article_No)
             }
 
             // Cart and wishlist buttons appear only when retailItemComm has a non-empty itemNo,
             // itemType and productName. Otherwise both are GONE.
-            if (orderLines != null && orderLines.retailItemComm != null
-                && orderLines.retailItemComm!!.itemNo != null && !(orderLines.retailItemComm!!.itemNo == "")
-                && orderLines.retailItemComm!!.itemType != null && !(orderLines.retailItemComm!!.itemType == "")
-                && orderLines.retailItemComm!!.productName != null && !(orderLines.retailItemComm!!.productName == "")
+            if (orderLines != null && orderLines.RetailItemComm != null
+                && orderLines.RetailItemComm!!.itemNo != null && !(orderLines.RetailItemComm!!.itemNo == "")
+                && orderLines.RetailItemComm!!.itemType != null && !(orderLines.RetailItemComm!!.itemType == "")
+                && orderLines.RetailItemComm!!.productName != null && !(orderLines.RetailItemComm!!.productName == "")
             ) {
 
-                if (orderLines != null && orderLines.retailItemComm != null && orderLines.retailItemComm!!.isOnlineSellable!!) {
+                if (orderLines != null && orderLines.RetailItemComm != null && orderLines.RetailItemComm!!.isOnlineSellable!!) {
                     holder.product_add_to_cart.visibility = View.VISIBLE
                 } else {
                     // INVISIBLE, not GONE, so the row keeps the button's space when the item is
@@ -65,7 +65,7 @@ class PurchaseOrderAdapter(
                 }
                 // The icon follows the current wishlist flag. Both branches set it because holders
                 // are reused.
-                if (orderLines != null && orderLines.retailItemComm != null && orderLines.retailItemComm!!.isSelectedForWishlist!!) {
+                if (orderLines != null && orderLines.RetailItemComm != null && orderLines.RetailItemComm!!.isSelectedForWishlist!!) {
                     holder.product_add_to_wishlist.setImageDrawable(context.getDrawable(R.drawable.ic_purchase_history_wishlist_selected))
                 } else {
                     holder.product_add_to_wishlist.setImageDrawable(context.getDrawable(R.drawable.ic_purchase_history_wishlist))
@@ -95,9 +95,9 @@ class PurchaseOrderAdapter(
      */
     private fun isAssemblySizingInfoAvailableFunction(item: OrderLine): Boolean {
         // checks in parent attachment list
-        if (item!!.retailItemComm!!.retailItemCommAttachmentList != null && item.retailItemComm!!.retailItemCommAttachmentList!!.retailItemCommAttachment != null && !item.retailItemComm!!.retailItemCommAttachmentList!!.retailItemCommAttachment!!.isEmpty()) {
-            for (attachment: RetailItemCommAttachment in item.retailItemComm!!.retailItemCommAttachmentList!!.retailItemCommAttachment!!) {
-                if (!attachment.mAttachmentUrl.isNullOrEmpty()) {
+        if (item!!.RetailItemComm!!.retailItemCommAttachmentList != null && item.RetailItemComm!!.retailItemCommAttachmentList!!.retailItemCommAttachment != null && !item.RetailItemComm!!.retailItemCommAttachmentList!!.retailItemCommAttachment!!.isEmpty()) {
+            for (attachment: RetailItemCommAttachment in item.RetailItemComm!!.retailItemCommAttachmentList!!.retailItemCommAttachment!!) {
+                if (!attachment.getmAttachmentUrl().isNullOrEmpty()) {
                     return true
                 }
             }
@@ -105,9 +105,9 @@ class PurchaseOrderAdapter(
         }
 
         /** If the parent has no attachments, search in child items **/
-        if (item.retailItemComm!!.retailItemCommChildList != null && item.retailItemComm!!.retailItemCommChildList!!.retailItemCommChild != null && !item.retailItemComm!!.retailItemCommChildList!!.retailItemCommChild!!.isEmpty()) {
+        if (item.RetailItemComm!!.retailItemCommChildList != null && item.RetailItemComm!!.retailItemCommChildList!!.retailItemCommChild != null && !item.RetailItemComm!!.retailItemCommChildList!!.retailItemCommChild!!.isEmpty()) {
             /** This loops through the childList **/
-            for (retailItemCommChild: RetailItemCommChild in item.retailItemComm!!.retailItemCommChildList!!.retailItemCommChild!!) {
+            for (retailItemCommChild: RetailItemCommChild in item.RetailItemComm!!.retailItemCommChildList!!.retailItemCommChild!!) {
 
                 /**This checks if any attachments are available for the child **/
                 if (retailItemCommChild!!.retailItemCommAttachmentList != null && retailItemCommChild.retailItemCommAttachmentList!!.retailItemCommAttachment != null && !retailItemCommChild.retailItemCommAttachmentList!!.retailItemCommAttachment!!.isEmpty()) {
@@ -150,33 +150,33 @@ class PurchaseOrderAdapter(
             // it.
             if (position != RecyclerView.NO_POSITION && orderLine.get(position) != null && this@PurchaseOrderAdapter.orderLine.size > 0 && orderLine.get(
                     position
-                ) != null && orderLine.get(position).retailItemComm != null
+                ) != null && orderLine.get(position).RetailItemComm != null
             ) {
                 val viewId = v?.id
                 when {
                     viewId == R.id.product_add_to_cart -> {
                         previousItemClickListener.onPreviousOrderAddToCartClick(
                             position,
-                            orderLine.get(position).retailItemComm!!
+                            orderLine.get(position).RetailItemComm!!
                         )
                     }
                     viewId == R.id.product_add_to_wishlist -> {
                         previousItemClickListener.onPreviousOrderAddToWishlistClick(
                             position,
-                            orderLine.get(position).retailItemComm!!
+                            orderLine.get(position).RetailItemComm!!
                         )
                     }
                     // Tapping the row or the quantity opens the item in the same way.
                     viewId == R.id.productll || viewId == R.id.product_quantity -> {
                         previousItemClickListener.onItemClick(
                             position,
-                            orderLine.get(position).retailItemComm!!
+                            orderLine.get(position).RetailItemComm!!
                         )
                     }
                     viewId == R.id.see_assembly_and_document ->{
                         previousItemClickListener.seeAssemblyDocumentClicked(
                             position,
-                            orderLine.get(position).retailItemComm!!
+                            orderLine.get(position).RetailItemComm!!
                         )
                     }
                 }
