@@ -60,17 +60,17 @@ object CleverTapManager {
         // change while the id lists do not.
         try {
             val prop = HashMap<String, Any>()
-            prop["totalCartProductCount"] = dataModel.getTotalCartItem()
-            prop["totalCartQuantityCount"] = dataModel.getTotalCartQuantityCount()
-            prop["totalCartAmount"] = dataModel.getTotalCartAmount()
+            prop["totalCartProductCount"] = dataModel.totalCartItem
+            prop["totalCartQuantityCount"] = dataModel.totalCartQuantityCount
+            prop["totalCartAmount"] = dataModel.totalCartAmount
             cleverTapDefaultInstance?.pushProfile(prop)
             // An empty cart removes both multi-value keys instead of writing empty lists.
-            if (dataModel.getCartItemProductIds().size > 0) {
+            if (dataModel.cartItemProductIds.size > 0) {
                 cleverTapDefaultInstance?.setMultiValuesForKey(
                     "cart_item_productIds",
-                    dataModel.getCartItemProductIds()
+                    dataModel.cartItemProductIds
                 )
-                cleverTapDefaultInstance?.setMultiValuesForKey("cartDetails",dataModel.getCartDetails());
+                cleverTapDefaultInstance?.setMultiValuesForKey("cartDetails",dataModel.cartDetails);
             } else {
                 cleverTapDefaultInstance?.removeValueForKey("cart_item_productIds")
                 cleverTapDefaultInstance?.removeValueForKey("cartDetails")

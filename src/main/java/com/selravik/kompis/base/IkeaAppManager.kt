@@ -140,13 +140,13 @@ object IkeaAppManager
     // as fresh.
     private fun isValidCache(model: TopCategoryModel?): Boolean {
         var valid = false
-        if (model != null && !model.getCatalogList().isEmpty()) {
+        if (model != null && !model.catalogList.isEmpty()) {
             val retailCode = AppConfigManager.getInstance().getRetailCodeWithDefault()
             // The check uses the defaulted language, while the key uses getLanguageCode, so a
             // match on the key alone is not enough.
             val languageCode = AppConfigManager.getInstance().getLanguageCodeWithDefault()
-            valid = (retailCode == model.getMCountryCode() && languageCode == model.getMLanguageCode()
-                    && System.currentTimeMillis() - model.getMLastUpdatedTime() < 1000 * 60 * 60 * 4)
+            valid = (retailCode == model.mCountryCode && languageCode == model.mLanguageCode
+                    && System.currentTimeMillis() - model.mLastUpdatedTime < 1000 * 60 * 60 * 4)
         }
         Timber.d("Check if valid catalog cache: %b", valid)
         return valid
@@ -155,11 +155,11 @@ object IkeaAppManager
     // Applies the same rule as isValidCache to slider responses, with a non-empty result list.
     private fun isValidCacheSlider(model: SliderResponseModel?): Boolean {
         var valid = false
-        if (model != null && !model.getResult().isEmpty()) {
+        if (model != null && !model.result.isEmpty()) {
             val retailCode = AppConfigManager.getInstance().getRetailCodeWithDefault()
             val languageCode = AppConfigManager.getInstance().getLanguageCodeWithDefault()
-            valid = (retailCode == model.getMCountryCode() && languageCode == model.getMLanguageCode()
-                    && System.currentTimeMillis() - model.getMLastUpdatedTime() < 1000 * 60 * 60 * 4)
+            valid = (retailCode == model.mCountryCode && languageCode == model.mLanguageCode
+                    && System.currentTimeMillis() - model.mLastUpdatedTime < 1000 * 60 * 60 * 4)
         }
         Timber.d("Check if valid slider cache: %b", valid)
         return valid
@@ -168,11 +168,11 @@ object IkeaAppManager
     // Applies the same rule as isValidCache to the carousel, with non-empty data.
     private fun isValidCarouselBanner(model: CarouselResponseModel?): Boolean {
         var valid = false
-        if (model != null && !model.getData().isEmpty()) {
+        if (model != null && !model.data.isEmpty()) {
             val retailCode = AppConfigManager.getInstance().getRetailCodeWithDefault()
             val languageCode = AppConfigManager.getInstance().getLanguageCodeWithDefault()
-            valid = (retailCode == model.getMCountryCode() && languageCode == model.getMLanguageCode()
-                    && System.currentTimeMillis() - model.getMLastUpdatedTime() < 1000 * 60 * 60 * 4)
+            valid = (retailCode == model.mCountryCode && languageCode == model.mLanguageCode
+                    && System.currentTimeMillis() - model.mLastUpdatedTime < 1000 * 60 * 60 * 4)
         }
         Timber.d("Check if valid carousel banner cache: %b", valid)
         return valid

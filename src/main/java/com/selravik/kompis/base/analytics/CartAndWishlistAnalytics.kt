@@ -72,7 +72,7 @@ object CartAndWishlistAnalytics {
 
         // In the virtual store only cart additions are tracked; a wishlist addition there sends no
         // event at all.
-        if (VirtualStoreManager.isVSActivated()) {
+        if (VirtualStoreManager.isVSActivated) {
             if (isCartItem) {
                 FirebaseAnalyticsController.getInstance().firebaseTrack(
                     "add_to_cart_from_vs",

@@ -1,0 +1,24 @@
+package com.selravik.kompis.base.browse.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * The retail and language codes an item's texts were written for.
+ */
+public class GlobalisationContext implements Serializable {
+
+    @SerializedName("RetailCode")
+    private String mRetailCode;
+
+    @SerializedName("LanguageCode")
+    private String mLanguageCode;
+
+    public String getRetailCode() {
+        return mRetailCode;
+    }
+
+    public String getLanguageCode() {
+        return mLanguageCode;
+    }
+}
