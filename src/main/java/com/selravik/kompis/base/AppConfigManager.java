@@ -211,8 +211,16 @@ public final class AppConfigManager {
     /**
      * The date format pattern of the chosen language.
      */
-    public synchronized String getCalendar() {
+    public synchronized String getDateFormat() {
         return mAppConfig.mDateFormat;
+    }
+
+    /**
+     * The calendar the chosen country counts years in, e.g. "B" for the Buddhist one.
+     */
+    public String getCalendar() {
+        Country country = getCountry();
+        return country != null ? country.getCalendar() : null;
     }
 
     public void registerLanguageListener(LanguageListener listener) {

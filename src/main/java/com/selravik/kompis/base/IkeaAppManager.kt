@@ -40,7 +40,7 @@ object IkeaAppManager
     }
 
     @JvmStatic
-    fun getRecentSearch(): List<String>
+    fun getRecentSearch(): List<String>?
     {
         // The key is built from the language at call time. After a language switch this reads the
         // other language's entry, not what was saved before.
@@ -66,7 +66,7 @@ object IkeaAppManager
     }
 
     @JvmStatic
-    fun getRecentViewed(): List<RetailItemCommunication>
+    fun getRecentViewed(): List<RetailItemCommunication>?
     {
         return ModelPreferences.getList(AppConfigManager.getInstance().getLanguageCode() + RECENT_VIEWED, object : TypeToken<List<RetailItemCommunication>>() {}.type)
     }

@@ -86,7 +86,7 @@ class RecommendationScrollBarView
         handle = View(context)
 
         // Turning off clipping lets the handle draw past this view's bounds.
-        isClipChildren = false
+        clipChildren = false
 
         // Init the style attr storage
         val a = context.obtainStyledAttributes(attrs, R.styleable.RecommendationScrollBarView)

@@ -122,7 +122,7 @@ object AdobeEventLogger {
             if (!user.mobileNumber.isNullOrEmpty()) {
                 // The phone number is passed through the E.164 formatter with region "qa" before
                 // hashing, so the hash is of the formatted string, not the raw input.
-                val e164mobile = formatPhoneNumberToE164(user.mobileNumber, "qa")
+                val e164mobile = user.mobileNumber.formatPhoneNumberToE164("qa")
                 val hashedPhoneNumber =
                     MessageDigest.getInstance("SHA-256").digest(e164mobile.toByteArray()).joinToString(""){"%02x".format(it)}
 
@@ -147,29 +147,29 @@ object AdobeEventLogger {
 
         val ecidObject = mutableMapOf<String, Any>()
         ecidObject["id"] = AdobeECIDManager.getStaticECID().toString()
-        ecidObject["authenticatedState"] = AuthenticatedState.AMBIGUOUS.name.toLowerCase()
+        ecidObject["authenticatedState"] = AuthenticatedState.AMBIGUOUS.name.lowercase()
         ecidObject["primary"] = false
         ecidArray.add(ecidObject)
         // Locale.ENGLISH keeps the uppercased keys the same on every device locale. Under a
         // Turkish locale, "email" would otherwise gain a dotted capital I.
-        view[("ecid".toUpperCase(Locale.ENGLISH))] = ecidArray
+        view[("ecid".uppercase(Locale.ENGLISH))] = ecidArray
 
         if (!user.email.isNullOrEmpty()) {
             val emailObject = mutableMapOf<String, Any>()
             emailObject["id"] = user.email
-            emailObject["authenticatedState"] = AuthenticatedState.AUTHENTICATED.name.toLowerCase()
+            emailObject["authenticatedState"] = AuthenticatedState.AUTHENTICATED.name.lowercase()
             emailObject["primary"] = true
             emailArray.add(emailObject)
-            view[("email".toUpperCase(Locale.ENGLISH))] = emailArray
+            view[("email".uppercase(Locale.ENGLISH))] = emailArray
         }
 
         if (!user.mobileNumber.isNullOrEmpty()) {
             val phoneObject = mutableMapOf<String, Any>()
             phoneObject["id"] = user.mobileNumber
-            phoneObject["authenticatedState"] = AuthenticatedState.AUTHENTICATED.name.toLowerCase()
+            phoneObject["authenticatedState"] = AuthenticatedState.AUTHENTICATED.name.lowercase()
             phoneObject["primary"] = false
             phoneArray.add(phoneObject)
-            view[("phone".toUpperCase(Locale.ENGLISH))] = phoneArray
+            view[("phone".uppercase(Locale.ENGLISH))] = phoneArray
         }
 
         return view

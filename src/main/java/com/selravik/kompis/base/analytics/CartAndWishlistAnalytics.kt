@@ -135,7 +135,7 @@ object CartAndWishlistAnalytics {
                 )
 
                 if (!AdobeECIDManager.getStaticECID().isNullOrBlank()) {
-                    val productItemLists = mutableListOf<Map<String, Any?>>()
+                    val productItemLists = mutableListOf<Map<String, Any>>()
 
                     // runBlocking holds the calling thread until the launched block finishes, so
                     // the Adobe event is built and pushed before this method returns. Any
@@ -149,14 +149,14 @@ object CartAndWishlistAnalytics {
                             // totalItemQuantity 3 and totalPeq 25.0.
                             var totalPeq = quantity.toInt() * price.toDouble()
 
-                            var productItem: Map<String, Any?>
+                            var productItem: Map<String, Any>
                             list.forEach { item ->
                                 productItem = AdobeEventLogger.getAppProductItem(
                                     currency,
                                     item.designerNameComm,
                                     AppConfigManager.getInstance().favStoreId.toString(),
                                     item.productName,
-                                    item.price,
+                                    item.price.toDouble(),
                                     item.quantity,
                                     item.itemType,
                                     item.productName,
@@ -225,7 +225,7 @@ object CartAndWishlistAnalytics {
                 )
 
                 if (!AdobeECIDManager.getStaticECID().isNullOrBlank()) {
-                    val productItemLists = mutableListOf<Map<String, Any?>>()
+                    val productItemLists = mutableListOf<Map<String, Any>>()
 
                     runBlocking {
                         launch {
@@ -235,7 +235,7 @@ object CartAndWishlistAnalytics {
                             var totalItemQuantity = 0
                             var totalPeq = 0.0
 
-                            var productItem: Map<String, Any?>
+                            var productItem: Map<String, Any>
                             list.forEach { item ->
                                 if (item != null) {
                                     productItem = AdobeEventLogger.getAppProductItem(
@@ -243,7 +243,7 @@ object CartAndWishlistAnalytics {
                                         item.designerNameComm,
                                         AppConfigManager.getInstance().favStoreId.toString(),
                                         item.productName,
-                                        item.price,
+                                        item.price.toDouble(),
                                         item.quantity,
                                         item.itemType,
                                         item.productName,
@@ -350,7 +350,7 @@ object CartAndWishlistAnalytics {
         )
 
         if (!AdobeECIDManager.getStaticECID().isNullOrBlank()) {
-            val productItemLists = mutableListOf<Map<String, Any?>>()
+            val productItemLists = mutableListOf<Map<String, Any>>()
 
             // runBlocking can throw InterruptedException if the calling thread is interrupted,
             // which is why the method declares it for Java callers.
@@ -359,7 +359,7 @@ object CartAndWishlistAnalytics {
                     var totalItemQuantity = 0
                     var totalPeq = 0.0
 
-                    var productItem: Map<String, Any?>
+                    var productItem: Map<String, Any>
                     list.forEach { item ->
                         // The removed item is left out of the remaining cart list
                         if (item.itemNo.equals(itemId, ignoreCase = true)) {
@@ -370,7 +370,7 @@ object CartAndWishlistAnalytics {
                             item.designerNameComm,
                             AppConfigManager.getInstance().favStoreId.toString(),
                             item.productName,
-                            item.price,
+                            item.price.toDouble(),
                             item.quantity,
                             item.itemType,
                             item.productName,
@@ -396,7 +396,7 @@ object CartAndWishlistAnalytics {
                     )
 
                     val identification = AdobeEventLogger.getIdentification()
-                    var productItemListObject: Map<String, Any?>? = null
+                    var productItemListObject: Map<String, Any>? = null
 
                     // When nothing is left in the cart, no list object is built and null is passed
                     // on as the list.

@@ -3,6 +3,12 @@ package com.selravik.kompis.base.util;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.selravik.kompis.base.network.IkeaNetworkRequestThrowable;
+
+import java.io.IOException;
+
+import timber.log.Timber;
+
 /**
  * Result callback of the services. A screen marks it invalid while it is paused and valid again
  * when it resumes; a result that arrives while it is invalid is not delivered. done always runs
@@ -17,24 +23,30 @@ public abstract class ServiceCallback<T> {
     private volatile boolean mValid = true;
 
     /**
-     * Receives the result, or the error that ended the request; either may be null.
+     * Receives the result, or the error that ended the request; either may be null. What it
+     * throws is logged.
      */
-    protected abstract void done(T result, Exception e);
+    protected abstract void done(T result, Exception e) throws IOException, IkeaNetworkRequestThrowable;
 
     /**
      * Hands the result to done, on the main thread, if the callback is still valid then.
      */
     public void callbackDone(final T result, final Exception e) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            if (isValid()) {
-                done(result, e);
-            }
+            deliver(result, e);
         } else {
-            MAIN_HANDLER.post(() -> {
-                if (isValid()) {
-                    done(result, e);
-                }
-            });
+            MAIN_HANDLER.post(() -> deliver(result, e));
+        }
+    }
+
+    private void deliver(T result, Exception e) {
+        if (!isValid()) {
+            return;
+        }
+        try {
+            done(result, e);
+        } catch (IOException | IkeaNetworkRequestThrowable error) {
+            Timber.w(error, "Callback failed");
         }
     }
 

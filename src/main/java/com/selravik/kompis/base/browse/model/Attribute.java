@@ -35,4 +35,11 @@ public class Attribute implements Serializable {
     public boolean isAttributeTextColor() {
         return "TextColor".equalsIgnoreCase(mName);
     }
+
+    /**
+     * Whether this attribute gives the headline's background colour.
+     */
+    public boolean isAttributeBackgroundColor() {
+        return "BackgroundColor".equalsIgnoreCase(mName);
+    }
 }

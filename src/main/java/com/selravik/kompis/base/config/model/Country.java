@@ -21,6 +21,9 @@ public class Country implements Serializable {
     @SerializedName("retailCode")
     private String mRetailCode;
 
+    @SerializedName("calendar")
+    private String mCalendar;
+
     @SerializedName("languages")
     private List<Language> mLanguages;
 
@@ -64,6 +67,10 @@ public class Country implements Serializable {
 
     public String getRetailCode() {
         return mRetailCode;
+    }
+
+    public String getCalendar() {
+        return mCalendar;
     }
 
     public List<Language> getLanguages() {

@@ -3,6 +3,7 @@ package com.selravik.kompis.base.model.stores;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The stores of a store list answer.
@@ -16,7 +17,7 @@ public class StoreRefList implements Serializable {
         return mStoreRef;
     }
 
-    public void setStoreRef(ArrayList<StoreRef> value) {
-        mStoreRef = value;
+    public void setStoreRef(List<StoreRef> value) {
+        mStoreRef = new ArrayList<>(value);
     }
 }

@@ -1,0 +1,62 @@
+package com.selravik.kompis.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.selravik.kompis.base.R;
+
+/**
+ * Binds empty_shopping_list: the title and message shown for an empty list.
+ */
+public abstract class EmptyShoppingListBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvEmptyMessage;
+
+  @NonNull
+  public final android.widget.TextView tvEmptyTitle;
+
+  protected EmptyShoppingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvEmptyMessage,
+      android.widget.TextView tvEmptyTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvEmptyMessage = tvEmptyMessage;
+    this.tvEmptyTitle = tvEmptyTitle;
+  }
+
+  @NonNull
+  public static EmptyShoppingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyShoppingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EmptyShoppingListBinding>inflateInternal(inflater, R.layout.empty_shopping_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EmptyShoppingListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyShoppingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EmptyShoppingListBinding>inflateInternal(inflater, R.layout.empty_shopping_list, null, false, component);
+  }
+
+  public static EmptyShoppingListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EmptyShoppingListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EmptyShoppingListBinding)bind(component, view, R.layout.empty_shopping_list);
+  }
+}

@@ -1,0 +1,22 @@
+package com.selravik.kompis.base.googleplaycompability;
+
+import android.content.Context;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+/**
+ * Google Play services on the device.
+ */
+public final class GoogleApiUtil {
+
+    private GoogleApiUtil() {
+    }
+
+    /**
+     * Whether Play services are installed and up to date.
+     */
+    public static boolean isGooglePlayAvailable(Context context) {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
+    }
+}
