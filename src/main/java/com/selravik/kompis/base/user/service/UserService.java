@@ -5,7 +5,9 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.selravik.kompis.base.AppConfigManager;
+import com.google.gson.annotations.SerializedName;
 import com.selravik.kompis.base.network.RetrofitHelper;
+import com.selravik.kompis.base.user.model.AuthResponse;
 import com.selravik.kompis.base.user.model.GuestUserModel;
 import com.selravik.kompis.base.user.model.User;
 import com.selravik.kompis.base.util.DataPersister;
@@ -13,10 +15,15 @@ import com.selravik.kompis.base.util.ServiceCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
+import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -57,6 +64,13 @@ public final class UserService {
     private final List<UserLoginStateListener> mLoginListeners = new ArrayList<>();
     private User mUser;
     private GuestUserModel mGuestUser;
+    private final Random mRandom = new Random();
+    /**
+     * Login answers that arrived before a callback was attached, and callbacks waiting for their
+     * answer, by request id.
+     */
+    private final Map<Long, LoginResult> mLoginResults = new HashMap<>();
+    private final Map<Long, ServiceCallback<AuthResponse>> mLoginCallbacks = new HashMap<>();
 
     private UserService(Context context) {
         mContext = context;
@@ -201,6 +215,114 @@ public final class UserService {
         mContext.getSharedPreferences(BAG_PREFERENCES, Context.MODE_PRIVATE).edit().remove(KEY_BAG_ID).apply();
     }
 
+    // Login
+
+    /**
+     * Starts a login and returns its request id at once. The answer goes to the callback while
+     * it is valid; otherwise it is kept until a callback is attached with attachRequest.
+     */
+    public long loginAsync(String loginId, String password, ServiceCallback<AuthResponse> callback) {
+        final long requestId = mRandom.nextLong();
+        synchronized (this) {
+            mLoginCallbacks.put(requestId, callback);
+        }
+        RetrofitHelper.getRetrofit().create(UserNetworkService.class)
+                .login(AppConfigManager.getInstance().getRetailCode(), AppConfigManager.getInstance().getLanguageCode(),
+                        new LoginBody(loginId, password))
+                .enqueue(new Callback<AuthResponse>() {
+                    @Override
+                    public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
+                        AuthResponse body = response.body();
+                        deliverLogin(requestId, body, body != null ? null : new Exception("Login failed, code: " + response.code()));
+                    }
+
+                    @Override
+                    public void onFailure(Call<AuthResponse> call, Throwable t) {
+                        Timber.w(t, "Login failed");
+                        deliverLogin(requestId, null, new Exception(t));
+                    }
+                });
+        return requestId;
+    }
+
+    private void deliverLogin(long requestId, AuthResponse response, Exception e) {
+        ServiceCallback<AuthResponse> callback;
+        synchronized (this) {
+            callback = mLoginCallbacks.get(requestId);
+            if (callback == null || !callback.isValid()) {
+                mLoginResults.put(requestId, new LoginResult(response, e));
+                return;
+            }
+            mLoginCallbacks.remove(requestId);
+        }
+        callback.callbackDone(response, e);
+    }
+
+    /**
+     * Attaches a callback to a login started earlier: an answer that has arrived is handed over
+     * once; otherwise the callback waits for it.
+     */
+    public void attachRequest(long requestId, ServiceCallback<AuthResponse> callback) {
+        LoginResult result;
+        synchronized (this) {
+            result = mLoginResults.remove(requestId);
+            if (result == null) {
+                mLoginCallbacks.put(requestId, callback);
+                return;
+            }
+            mLoginCallbacks.remove(requestId);
+        }
+        callback.callbackDone(result.mResponse, result.mException);
+    }
+
+    /**
+     * Keeps the user a successful login signed in and tells the login listeners.
+     *
+     * @param oldShoppingBagId the bag the user had before the login, for the listeners
+     */
+    public void handleUserLogin(AuthResponse response, String loginId, boolean isAutoLogin, String oldShoppingBagId) {
+        User user = new User();
+        user.setEmail(loginId);
+        user.setSessionKey(response.getSessionKey());
+        user.setSessionKeyForCheckout(response.getSessionKey());
+        user.setSessionContext(response.getSessionContext());
+        user.setCustomer(response.getCustomer());
+        user.setFamilyCard(response.getFamilyCard());
+        String localFamilyNumber = getUser().getLocalIkeaFamilyNumber();
+        if (localFamilyNumber != null && !localFamilyNumber.isEmpty()) {
+            user.setLocalIkeaFamilyNumber(localFamilyNumber);
+        }
+        try {
+            saveUser(user);
+        } catch (IOException e) {
+            Timber.w(e, "Unable to save the user");
+        }
+        for (UserLoginStateListener listener : new ArrayList<>(mLoginListeners)) {
+            listener.onLoginStarted(isAutoLogin, oldShoppingBagId);
+        }
+    }
+
+    /**
+     * Deletes the user's account; the callback gets the service's answer, whose status tells
+     * whether the password was right.
+     */
+    public void deleteUserProfile(String email, String password, String userId, final ServiceCallback<Response> callback) {
+        RetrofitHelper.getRetrofit().create(UserNetworkService.class)
+                .deleteProfile(AppConfigManager.getInstance().getRetailCode(), AppConfigManager.getInstance().getLanguageCode(),
+                        getUser().getSessionKey(), new DeleteProfileBody(email, password, userId))
+                .enqueue(new Callback<Void>() {
+                    @Override
+                    public void onResponse(Call<Void> call, Response<Void> response) {
+                        callback.callbackDone(response, null);
+                    }
+
+                    @Override
+                    public void onFailure(Call<Void> call, Throwable t) {
+                        callback.callbackDone(null, new Exception(t));
+                    }
+                });
+    }
+
     // The guest session
 
     /**
@@ -259,5 +381,53 @@ public final class UserService {
         @Headers("Content-Type: application/json")
         @POST("customer/v1/{cc}/{lc}/guest")
         Call<GuestUserModel> createGuestSession(@Path("cc") String retailCode, @Path("lc") String languageCode);
+    }
+
+    private interface UserNetworkService {
+        @Headers("Content-Type: application/json")
+        @POST("customer/v1/{cc}/{lc}/login")
+        Call<AuthResponse> login(@Path("cc") String retailCode, @Path("lc") String languageCode, @Body LoginBody body);
+
+        @Headers("Content-Type: application/json")
+        @POST("customer/v1/{cc}/{lc}/profile/delete")
+        Call<Void> deleteProfile(@Path("cc") String retailCode, @Path("lc") String languageCode,
+                                 @retrofit2.http.Header("Cookie") String sessionKey, @Body DeleteProfileBody body);
+    }
+
+    private static class LoginBody {
+        @SerializedName("loginId")
+        private final String mLoginId;
+        @SerializedName("password")
+        private final String mPassword;
+
+        LoginBody(String loginId, String password) {
+            mLoginId = loginId;
+            mPassword = password;
+        }
+    }
+
+    private static class DeleteProfileBody {
+        @SerializedName("email")
+        private final String mEmail;
+        @SerializedName("password")
+        private final String mPassword;
+        @SerializedName("userId")
+        private final String mUserId;
+
+        DeleteProfileBody(String email, String password, String userId) {
+            mEmail = email;
+            mPassword = password;
+            mUserId = userId;
+        }
+    }
+
+    private static class LoginResult {
+        private final AuthResponse mResponse;
+        private final Exception mException;
+
+        LoginResult(AuthResponse response, Exception exception) {
+            mResponse = response;
+            mException = exception;
+        }
     }
 }
