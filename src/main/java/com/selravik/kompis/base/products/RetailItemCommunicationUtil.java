@@ -1,7 +1,11 @@
 package com.selravik.kompis.base.products;
 
+import android.text.TextUtils;
+
+import com.selravik.kompis.base.products.model.CatalogElementRelation;
 import com.selravik.kompis.base.products.model.RetailItemCommChild;
 import com.selravik.kompis.base.products.model.RetailItemCommunication;
+import com.selravik.kompis.base.products.model.RetailItemGoodToKnow;
 import com.selravik.kompis.base.products.model.RetailItemImage;
 import com.selravik.kompis.base.util.UiUtil2;
 
@@ -42,5 +46,55 @@ public final class RetailItemCommunicationUtil {
             return new ArrayList<>();
         }
         return item.getRetailItemCommChildList().getRetailItemCommChild();
+    }
+
+    /**
+     * The product's colour (when asked for) and its measure, comma separated; empty when neither
+     * is known.
+     */
+    public static String getColorAndDimenPresentation(RetailItemCommunication item, boolean withColor) {
+        List<String> parts = new ArrayList<>();
+        if (withColor && !TextUtils.isEmpty(item.getColor("COLOUR"))) {
+            parts.add(item.getColor("COLOUR"));
+        }
+        if (!TextUtils.isEmpty(item.getMeasurement())) {
+            parts.add(item.getMeasurement());
+        }
+        return TextUtils.join(", ", parts);
+    }
+
+    /**
+     * The product's warnings (good-to-know texts of the type "Warning"), one a line; empty when
+     * it has none.
+     */
+    public static String getProductWarning(RetailItemCommunication item) {
+        List<String> warnings = new ArrayList<>();
+        if (item.getRetailItemGoodToKnowList() != null && item.getRetailItemGoodToKnowList().getRetailItemGoodToKnow() != null) {
+            for (RetailItemGoodToKnow goodToKnow : item.getRetailItemGoodToKnowList().getRetailItemGoodToKnow()) {
+                if ("Warning".equalsIgnoreCase(goodToKnow.getGoodToKnowTypeNameEn()) && !TextUtils.isEmpty(goodToKnow.getGoodToKnowText())) {
+                    warnings.add(goodToKnow.getGoodToKnowText());
+                }
+            }
+        }
+        return TextUtils.join("\n", warnings);
+    }
+
+    /**
+     * The products this one must be completed with (relations of a type starting with "MUST").
+     */
+    public static List<CatalogElementRelation> getMustRelations(RetailItemCommunication item) {
+        List<CatalogElementRelation> relations = new ArrayList<>();
+        if (item.getCatalogElementRelationList().getCatalogElementRelation() != null) {
+            for (CatalogElementRelation relation : item.getCatalogElementRelationList().getCatalogElementRelation()) {
+                if (relation.getCatalogElementType() != null && relation.getCatalogElementType().toUpperCase().startsWith("MUST")) {
+                    relations.add(relation);
+                }
+            }
+        }
+        return relations;
+    }
+
+    public static boolean anyMustRelations(RetailItemCommunication item) {
+        return !getMustRelations(item).isEmpty();
     }
 }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selravik.kompis.base.AppConfigManager;
 import com.selravik.kompis.base.api.ApiHelper;
+import com.selravik.kompis.base.model.StoreNameViewModel;
 import com.selravik.kompis.base.model.stores.StoreRef;
 import com.selravik.kompis.base.products.RetailItemCommunicationUtil;
 import com.selravik.kompis.base.products.model.RetailItemCommChild;
@@ -36,6 +37,7 @@ import com.selravik.kompis.shoppinglist.databinding.ShoppingListDepartmentBindin
 import com.selravik.kompis.shoppinglist.databinding.ShoppingListHeaderBinding;
 import com.selravik.kompis.shoppinglist.databinding.ShoppingListItemBinding;
 import com.selravik.kompis.shoppinglist.databinding.ShoppingListPurchasableHeaderBinding;
+import com.selravik.kompis.shoppinglist.databinding.ShoppingcartEmptyContentBinding;
 import com.selravik.kompis.shoppinglist.databinding.SprChildItemLayoutBinding;
 import com.selravik.kompis.shoppinglist.shopping.adapteritems.AdapterItem;
 import com.selravik.kompis.shoppinglist.shopping.adapteritems.AdapterItemAlert;
@@ -268,6 +270,11 @@ public abstract class ShoppingListBaseAdapter extends RecyclerView.Adapter<Shopp
                 bindActions((ShoppingListActionsBinding) holder.binding);
                 break;
             default:
+                if (holder.binding instanceof ShoppingcartEmptyContentBinding) {
+                    StoreRef store = AppConfigManager.getInstance().getFavStore();
+                    ((ShoppingcartEmptyContentBinding) holder.binding).setStore(new StoreNameViewModel(
+                            store == null ? "" : UiUtil2.getFormattedStoreName(mActivity, store.getStoreName())));
+                }
                 break;
         }
         if (holder.binding instanceof ViewDataBinding) {
