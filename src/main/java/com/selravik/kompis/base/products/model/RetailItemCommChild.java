@@ -35,6 +35,12 @@ public class RetailItemCommChild implements Serializable {
     @SerializedName("RetailItemCommPackageMeasureList")
     private RetailItemCommPackageMeasureList mRetailItemCommPackageMeasureList;
 
+    @SerializedName("Aisle")
+    private String mAisle;
+
+    @SerializedName("Location")
+    private String mLocation;
+
     public String getItemNo() {
         return mItemNo;
     }
@@ -69,5 +75,13 @@ public class RetailItemCommChild implements Serializable {
 
     public RetailItemCommPackageMeasureList getRetailItemCommPackageMeasureList() {
         return mRetailItemCommPackageMeasureList;
+    }
+
+    public String getAisle() {
+        return mAisle;
+    }
+
+    public String getLocation() {
+        return mLocation;
     }
 }
