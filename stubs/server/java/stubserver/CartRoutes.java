@@ -45,7 +45,7 @@ final class CartRoutes {
     server.route("PUT", null, "/customer/v1" + CC_LC + "shoppinglist/items", (r, m) -> cart(r, Change.ADD));
     server.route("POST", null, "/customer/v1" + CC_LC + "shoppinglist/items", (r, m) -> cart(r, Change.SET));
     server.route("DELETE", null, "/customer/v1" + CC_LC + "shoppinglist/items", (r, m) -> cart(r, Change.REMOVE));
-    server.route("POST", null, "/customer/v1" + CC_LC + "shoppinglist/sync", (r, m) -> cart(r, Change.ADD));
+    server.route("POST", null, "/customer/v1" + CC_LC + "shoppinglist/sync", (r, m) -> cart(r, Change.MERGE));
     server.route("GET", null, "/catalog/v1" + CC_LC + "getPurchaseHistory/([^/]+)", (r, m) -> purchaseHistory(m));
     server.route("POST", null, "/salesorder/v1" + CC_LC + "guest", (r, m) -> guest(r));
     server.route("POST", null, "/salesorder/v1" + CC_LC + "deliveryprice", (r, m) -> deliveryPrice(r));
@@ -58,7 +58,7 @@ final class CartRoutes {
     server.route("POST", null, "/salesorder/v1" + CC_LC + "discount", (r, m) -> discount(r));
   }
 
-  private enum Change { ADD, SET, REMOVE }
+  private enum Change { ADD, SET, REMOVE, MERGE }
 
   // ---------------------------------------------------------------- data
 
@@ -171,10 +171,11 @@ final class CartRoutes {
   }
 
   /**
-   * Applies a change to the user's cart and answers with the whole cart. Adding sums the
-   * quantities (a sync merges the sent items into the cart the same way), setting replaces them
-   * (0 removes the item), removing drops the items; a quantity never passes 999. An item that
-   * can't be bought online is left out and reported with error code 10001.
+   * Applies a change to the user's bag and answers with the whole bag. Adding sums the
+   * quantities, setting replaces them (0 removes the item), removing drops the items, and a sync
+   * merges: each sent item keeps the larger of its two quantities, so syncing the same list again
+   * changes nothing. A quantity never passes 999. An item the catalog doesn't know, or one that
+   * can't be bought online put into the cart, is left out and reported with error code 10001.
    */
   private MockResponse cart(StubServer.Request request, Change change) {
     JsonObject body = request.json();
@@ -195,13 +196,14 @@ final class CartRoutes {
           cart.remove(itemNo);
           continue;
         }
-        if (product == null || !product.get("OnlineSellable").getAsBoolean()) {
+        if (product == null || (CART.equals(bagType) && !product.get("OnlineSellable").getAsBoolean())) {
           error = new JsonObject();
           error.addProperty("errorCode", OUT_OF_STOCK);
           error.addProperty("errorMessage", "Item " + itemNo + " is out of stock online");
           continue;
         }
-        int quantity = change == Change.ADD ? cart.getOrDefault(itemNo, 0) + quantity(item) : quantity(item);
+        int quantity = change == Change.ADD ? cart.getOrDefault(itemNo, 0) + quantity(item)
+            : change == Change.MERGE ? Math.max(cart.getOrDefault(itemNo, 0), quantity(item)) : quantity(item);
         if (quantity <= 0) {
           cart.remove(itemNo);
         } else {
