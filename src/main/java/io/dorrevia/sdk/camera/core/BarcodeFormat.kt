@@ -7,18 +7,18 @@ package io.dorrevia.sdk.camera.core
 annotation class BarcodeFormat {
     companion object {
         const val ALL = 0
-        const val CODE_128 = 1
-        const val CODE_39 = 2
-        const val CODE_93 = 3
-        const val CODABAR = 4
-        const val EAN_8 = 5
-        const val EAN_13 = 6
-        const val ITF = 7
-        const val UPC_A = 8
-        const val UPC_E = 9
-        const val QR_CODE = 10
-        const val PDF417 = 11
-        const val AZTEC = 12
-        const val DATA_MATRIX = 13
+        const val FORMAT_CODE_128 = 1
+        const val FORMAT_CODE_39 = 2
+        const val FORMAT_CODE_93 = 3
+        const val FORMAT_CODABAR = 4
+        const val FORMAT_EAN_8 = 5
+        const val FORMAT_EAN_13 = 6
+        const val FORMAT_ITF = 7
+        const val FORMAT_UPC_A = 8
+        const val FORMAT_UPC_E = 9
+        const val FORMAT_QR_CODE = 10
+        const val FORMAT_PDF417 = 11
+        const val FORMAT_AZTEC = 12
+        const val FORMAT_DATA_MATRIX = 13
     }
 }

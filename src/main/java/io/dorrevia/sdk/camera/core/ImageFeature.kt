@@ -7,6 +7,6 @@ import androidx.camera.core.UseCase
  */
 interface ImageFeature<R : ResultInternal> {
     fun process(resultCallback: (R) -> Unit, errorCallback: (CameraError) -> Unit)
-    fun useCase(): UseCase
+    fun useCase(): UseCase?
     fun shutdown()
 }

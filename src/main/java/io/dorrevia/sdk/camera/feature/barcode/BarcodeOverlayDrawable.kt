@@ -9,6 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
+import io.dorrevia.sdk.camera.R
 import io.dorrevia.sdk.camera.core.BarcodeFormat
 
 /**

@@ -1,0 +1,6 @@
+package io.dorrevia.sdk
+
+/**
+ * Sends the user's feedback on a search.
+ */
+interface IFeedbackApi

@@ -1,0 +1,6 @@
+package io.dorrevia.sdk
+
+/**
+ * Reports a photo that matched no offer.
+ */
+interface INotFoundMatchingApi

@@ -1,0 +1,6 @@
+package io.dorrevia.sdk
+
+/**
+ * Finds offers similar to a given one.
+ */
+interface ISimilarityApi

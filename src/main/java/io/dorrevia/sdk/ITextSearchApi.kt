@@ -1,0 +1,6 @@
+package io.dorrevia.sdk
+
+/**
+ * Searches the offers by text.
+ */
+interface ITextSearchApi

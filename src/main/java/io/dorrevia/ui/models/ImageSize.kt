@@ -1,0 +1,3 @@
+package io.dorrevia.ui.models
+
+data class ImageSize(val width: Int, val height: Int)
