@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.RectF
+import android.net.Uri
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import com.selravik.vision.ArticleNumber
@@ -129,9 +130,18 @@ class CameraFragmentPresenter {
         }, { error -> v.showError(error.message) })
     }
 
+    fun onGalleryMode() {
+        isBarcodeMode = false
+        cameraView?.showBarcodeOverlay(false)
+        view?.galleryMode()
+    }
+
     fun onGalleryImagePicker(result: ActivityResult) {
+        result.data?.data?.let { matchGalleryImageUri(it) }
+    }
+
+    fun matchGalleryImageUri(uri: Uri) {
         val v = view ?: return
-        val uri = result.data?.data ?: return
         val bitmap = v.getFragmentContext().contentResolver.openInputStream(uri)?.use {
             BitmapFactory.decodeStream(it)
         } ?: return

@@ -656,7 +656,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
-    val bottomSheetCallBack: BottomSheetBehavior.BottomSheetCallback = BottomSheetCallBack()
+    val bottomSheetCallBack: BottomSheetBehavior.BottomSheetCallback = DorreviaBottomSheetCallback()
 
     private val mCatalogSearchCallback: ServiceCallback<ProductListing> =
         object : ServiceCallback<ProductListing> {
@@ -864,7 +864,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
-                .map(ScanLocalStoreMapper(result))
+                .map(LocalRangeItemsMapper(result))
                 .subscribe({ localRangeItemsMap: LocalRangeItemsMap -> handleValidResponse(localRangeItemsMap) }, { this.handleError(it) })
         )
     }
@@ -889,7 +889,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
                         .getLocalRangeItemsDatabase(requireContext())
                 )
                     .subscribeOn(Schedulers.io())
-                    .subscribe(LocalRangeDatabaseHandler(holderToShow))
+                    .subscribe(LocalRangeItemsInserter(holderToShow))
             )
             mScannedProducts.add(holderToShow)
             // OPEN SNACKBAR

@@ -12,7 +12,7 @@ import io.dorrevia.sdk.camera.CameraView
 import timber.log.Timber
 
 @AndroidEntryPoint
-class VisualSearchActivity : AppCompatActivity(), ProductActionListener {
+class VisualSearchActivity : Hilt_VisualSearchActivity(), ProductActionListener {
 
     private lateinit var binding: ActivityVisualSearchBinding
 
