@@ -121,7 +121,7 @@ public class CropActivity extends BaseLocaleActivity
     }
 
     private void setCropListener() {
-        mCropButton.setOnClickListener(view -> mCropImageView.getCroppedImage());
+        mCropButton.setOnClickListener(view -> mCropImageView.croppedImageAsync());
     }
 
     private void cropFailed() {
