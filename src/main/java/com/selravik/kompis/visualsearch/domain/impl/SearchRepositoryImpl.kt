@@ -26,12 +26,12 @@ import timber.log.Timber
 class SearchRepositoryImpl @Inject constructor(
     private val apiService: ApiService
 ) : SearchRepository {
-    override fun getProductList(ids: Array<String>): LiveData<VisualSearchResource<ProductModel>> {
+    override fun getProductList(ids: Array<String>): LiveData<VisualSearchResource<ProductModel?>> {
         // The ids are sent as one comma-separated path suffix, e.g. ["12", "34"] becomes "12,34".
         val query = ids.joinToString(",")
         // This starts with no value, so observers see nothing until the response arrives, unlike
         // getBarcodeProducts, which starts at Loading.
-        val productSearchResponse = MutableLiveData<VisualSearchResource<ProductModel>>()
+        val productSearchResponse = MutableLiveData<VisualSearchResource<ProductModel?>>()
         apiService.getVisualSearchProductLists(
             BackendRepository.getInstance().sikSearchBaseUrl + query
         )
@@ -72,9 +72,9 @@ class SearchRepositoryImpl @Inject constructor(
     override fun getBarcodeProducts(
         pCount: Int,
         rawData: String
-    ): LiveData<VisualSearchResource<ProductModel>> {
+    ): LiveData<VisualSearchResource<ProductModel?>> {
         val productResponse =
-            MutableLiveData<VisualSearchResource<ProductModel>>(VisualSearchResource.Loading)
+            MutableLiveData<VisualSearchResource<ProductModel?>>(VisualSearchResource.Loading)
         apiService.getProductSearch(
             AppConfigManager.getInstance().retailCode,
             AppConfigManager.getInstance().languageCode!!,

@@ -11,10 +11,10 @@ import com.selravik.kompis.visualsearch.source.remote.resource.VisualSearchResou
  */
 interface SearchRepository {
 
-    fun getProductList(ids: Array<String>): LiveData<VisualSearchResource<ProductModel>>
+    fun getProductList(ids: Array<String>): LiveData<VisualSearchResource<ProductModel?>>
 
     fun getBarcodeProducts(
         pCount: Int,
         rawData: String
-    ): LiveData<VisualSearchResource<ProductModel>>
+    ): LiveData<VisualSearchResource<ProductModel?>>
 }

@@ -206,7 +206,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
     private fun observeScanMode() {
         safeLaunch {
             // SCAN_COLLECT shares the barcode source with BARCODE. Other modes are ignored.
-            viewModel.scanMode.collect {
+            viewModel.getScanModeFlow().collect {
                 when (it) {
                     SCAN_MODE.IMAGE -> startCameraSource()
                     SCAN_MODE.BARCODE -> startBarcodeSource()
@@ -659,7 +659,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
     val bottomSheetCallBack: BottomSheetBehavior.BottomSheetCallback = DorreviaBottomSheetCallback()
 
     private val mCatalogSearchCallback: ServiceCallback<ProductListing> =
-        object : ServiceCallback<ProductListing> {
+        object : ServiceCallback<ProductListing>() {
             // A null listing means a network error. An empty retailItemComm means product not
             // found. Otherwise analytics is sent and the product page opens.
             override fun done(barcodeScanResult: ProductListing?, e: Exception?) {

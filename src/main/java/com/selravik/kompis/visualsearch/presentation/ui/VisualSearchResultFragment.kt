@@ -311,7 +311,7 @@ class VisualSearchResultFragment : Hilt_VisualSearchResultFragment(), ProductLis
 
     private fun addProduct(position: Int, retailItemCommunication: RetailItemCommunication) {
         // Each tap adds exactly mQuantity, which is 1, as a string quantity.
-        retailItemCommunication.quantity = mQuantity.toString()
+        retailItemCommunication.setQuantity(mQuantity.toString())
         try {
             mShoppingCartManager!!.addItemToBag(retailItemCommunication, object : ServiceCallback<Boolean>() {
 

@@ -41,6 +41,15 @@ class DorreviaSearchViewModel @Inject constructor(
         return getSkuList.execute(offers)
     }
 
+    /**
+     * Whether the capture button is held locked while a result is handled.
+     */
+    private val _shouldLockFab = MutableStateFlow(false)
+
+    fun setShouldLockFab(shouldLockFab: Boolean) {
+        _shouldLockFab.value = shouldLockFab
+    }
+
     fun getScanModeFlow(): StateFlow<SCAN_MODE> {
         return scanModeFlow
     }

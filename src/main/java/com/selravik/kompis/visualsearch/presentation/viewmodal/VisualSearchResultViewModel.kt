@@ -73,11 +73,11 @@ class VisualSearchResultViewModel @Inject constructor(
         _shouldShimmerShow.value = true
     }
 
-    fun getProductList(ids: Array<String>): LiveData<VisualSearchResource<ProductModel>> {
+    fun getProductList(ids: Array<String>): LiveData<VisualSearchResource<ProductModel?>> {
         return searchRepository.getProductList(ids)
     }
 
-    fun getBarcodeProducts(pCount: Int, rawData: String): LiveData<VisualSearchResource<ProductModel>> {
+    fun getBarcodeProducts(pCount: Int, rawData: String): LiveData<VisualSearchResource<ProductModel?>> {
         return searchRepository.getBarcodeProducts(pCount = pCount, rawData)
     }
 
