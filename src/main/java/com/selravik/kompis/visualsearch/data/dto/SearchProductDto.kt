@@ -290,7 +290,7 @@ data class SearchProductDto(
                                             // while "1,299" throws.
                                             price = salesPrice.numeral.toFloat()
                                             retailPriceType = salesPrice.numeral.toString()
-                                            classUnitType = "RegularSalesUnitPrice"
+                                            setClassUnitType("RegularSalesUnitPrice")
                                         }
                                     )
                                 })
