@@ -916,7 +916,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
 
     private fun showNetworkErrorMessage() {
         // Stops a second network dialog from stacking over one already showing.
-        if(popUp?.isShowing == true){
+        if(popUp?.dialog?.isShowing == true){
             return
         }
         val isConnectionAvailable = ConnectivityUtil.isConnectionAvailable(requireContext())
