@@ -7,8 +7,9 @@ import java.util.regex.Pattern;
 
 /**
  * A value read from a barcode or typed in, and what kind of code it is: a web link, an article
- * number (eight digits, written "123.456.78" or "12345678"), a longer all-digit product code, a
- * price tag ("P" followed by digits), or none of these.
+ * number (eight digits, written "123.456.78" or "12345678", with an "S" or "s" in front for a set,
+ * as in "S12345678"), a longer all-digit product code, a price tag ("P" followed by digits), or
+ * none of these.
  */
 public class ArticleNumber {
 
@@ -16,7 +17,7 @@ public class ArticleNumber {
         URL, REGULAR, LARGE, P_TAG, INVALID
     }
 
-    private static final Pattern REGULAR_PATTERN = Pattern.compile("\\d{3}\\.?\\d{3}\\.?\\d{2}");
+    private static final Pattern REGULAR_PATTERN = Pattern.compile("[Ss]?\\d{3}\\.?\\d{3}\\.?\\d{2}");
     private static final Pattern LARGE_PATTERN = Pattern.compile("\\d{9,14}");
     private static final Pattern P_TAG_PATTERN = Pattern.compile("[Pp]\\d+");
 
