@@ -53,6 +53,7 @@ public final class StubServer {
     public final String host;
     public final String path;
     public final String body;
+    public final byte[] bytes;
 
     Request(RecordedRequest recorded) {
       this.recorded = recorded;
@@ -62,7 +63,8 @@ public final class StubServer {
       String p = recorded.getPath() == null ? "/" : recorded.getPath();
       int q = p.indexOf('?');
       this.path = q < 0 ? p : p.substring(0, q);
-      this.body = recorded.getBody().readUtf8();
+      this.bytes = recorded.getBody().readByteArray();
+      this.body = new String(bytes, StandardCharsets.UTF_8);
     }
 
     public String query(String name) {
