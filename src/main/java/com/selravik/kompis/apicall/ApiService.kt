@@ -7,7 +7,7 @@ import com.selravik.kompis.base.model.SliderResponseModel
 import com.selravik.kompis.base.model.TopCategoryModel
 import com.selravik.kompis.base.products.model.RetailItemCommunication
 import com.selravik.kompis.previousOrder.fragment.purchaseOrder.PurchaseOrderModel
-import com.selravik.kompis.siksearch.model.InstantSearchModel
+import com.selravik.kompis.lanleza.ui.search.InstantSearchModel
 import com.selravik.kompis.siksearch.model.PopularSearchModel
 import retrofit2.Call
 import retrofit2.http.Body
@@ -29,20 +29,20 @@ interface ApiService {
     fun getCarousel(
         @Path("cc") retailCode: String?,
         @Path("lc") languageCode: String?
-    ): Call<CarouselResponseModel?>
+    ): Call<CarouselResponseModel>
 
     @GET("catalog/v1/{cc}/{lc}/top")
     fun getPopularSearch(
         @Path("cc") retailCode: String?,
         @Path("lc") languageCode: String?
-    ): Call<PopularSearchModel?>
+    ): Call<PopularSearchModel>
 
     @GET("catalog/v1/{cc}/{lc}/instantSearch")
     fun getInstantSearch(
         @Path("cc") retailCode: String?,
         @Path("lc") languageCode: String?,
         @Query("q") instantSearchQuery: String?
-    ): Call<InstantSearchModel?>
+    ): Call<InstantSearchModel>
 
     /**
      * The token, filter and sort parameters default to null, and Retrofit leaves null query
@@ -57,7 +57,7 @@ interface ApiService {
         @Query("token") token: String? = null,
         @Query("filter") filter: String? = null,
         @Query("sort") sort: String? = null
-    ): Call<ProductModel?>
+    ): Call<ProductModel>
 
     /**
      * Paged by pindex and pcount rather than by the token used in the product and offer searches.
@@ -71,7 +71,7 @@ interface ApiService {
         @Query("category") categoryId: String?,
         @Query("filter") filter: String? = null,
         @Query("sort") sort: String? = null
-    ): Call<ProductModel?>
+    ): Call<ProductModel>
 
     /**
      * The gena value is sent as the group query parameter.
@@ -85,14 +85,14 @@ interface ApiService {
         @Query("token") token: String? = null,
         @Query("filter") filter: String? = null,
         @Query("sort") sort: String? = null
-    ): Call<ProductModel?>
+    ): Call<ProductModel>
 
     @GET("catalog/v1/{cc}/{lc}/getSlider")
     fun getMultipleSliders(
         @Path("cc") retailCode: String?,
         @Path("lc") languageCode: String?,
         @Query("type") type: String?
-    ): Call<SliderResponseModel?>
+    ): Call<SliderResponseModel>
 
     /**
      * The image travels in the request body; pcount has no default, so callers must always pass
@@ -107,7 +107,7 @@ interface ApiService {
         @Query("pcount") pcount: Int,
         @Query("token") token: String? = null,
         @Body imageUploadRequestBody: ImageUploadRequestBody?
-    ): Call<ProductModel?>
+    ): Call<ProductModel>
 
     /**
      * The email is a path segment, which Retrofit URL-encodes by default.
@@ -117,7 +117,7 @@ interface ApiService {
         @Path("cc") retailCode: String?,
         @Path("lc") languageCode: String?,
         @Path("email") email: String?
-    ): Call<PurchaseOrderModel?>
+    ): Call<PurchaseOrderModel>
 
     /**
      * All product ids go into one path segment string.
@@ -133,7 +133,7 @@ interface ApiService {
     fun getTopCategories(
         @Path("cc") retailCode: String?,
         @Path("lc") languageCode: String?
-    ): Call<TopCategoryModel?>
+    ): Call<TopCategoryModel>
 
 
 
