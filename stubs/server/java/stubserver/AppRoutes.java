@@ -19,6 +19,7 @@ final class AppRoutes {
     this.server = server;
     server.route("GET", null, "/configuration/v4", (r, m) -> config(r.query("cc")));
     server.route("GET", null, "/stores/v1/([^/]+)/([^/]+)", (r, m) -> stores(m.group(1)));
+    server.route("GET", null, "/stores/v1" + CC_LC + "store/([^/]+)/offers", (r, m) -> offers(m.group(1), m.group(3)));
     server.route("POST", null, "/customer/v1" + CC_LC + "guest", (r, m) -> guest(m.group(1)));
     server.route("GET", null, "/catalog/v1" + CC_LC + "newRetailsList", (r, m) -> topElements(m.group(1)));
   }
@@ -80,6 +81,26 @@ final class AppRoutes {
     JsonObject body = new JsonObject();
     body.add("StoreRefList", refList);
     return StubServer.json(body);
+  }
+
+  /** The offers of one store, each naming the store. */
+  private MockResponse offers(String cc, String storeNo) {
+    for (JsonElement element : server.data.getAsJsonArray("stores")) {
+      JsonObject store = element.getAsJsonObject();
+      if (store.get("retailCode").getAsString().equalsIgnoreCase(cc)
+          && store.get("StoreNo").getAsString().equals(storeNo)) {
+        JsonArray offers = new JsonArray();
+        for (JsonElement offer : store.getAsJsonArray("StoreOffer")) {
+          JsonObject copy = offer.getAsJsonObject().deepCopy();
+          copy.add("StoreName", store.get("StoreName"));
+          offers.add(copy);
+        }
+        JsonObject body = new JsonObject();
+        body.add("StoreOffer", offers);
+        return StubServer.json(body);
+      }
+    }
+    return StubServer.status(404, Collections.singletonMap("error", "unknown store " + storeNo));
   }
 
   /** Opens a guest session: a new user id and the cookie that names it. */
