@@ -34,7 +34,7 @@ class VirtualStoreWebView : AppCompatActivity() {
         context = this
         mShoppingCartManager = ShoppingCartManager.getInstance()
         // Set here and cleared in onDestroy, so the flag holds only while this screen exists.
-        VirtualStoreManager.setVSActivated(true)
+        VirtualStoreManager.isVSActivated = true
         dataBinding?.toolbar?.tvTitle?.visibility = View.VISIBLE
 
         // The match ignores case. Every language code other than "en" gets the Arabic title.
@@ -106,7 +106,7 @@ class VirtualStoreWebView : AppCompatActivity() {
 
     fun createRequest(itemNumber: String?, quantity: String?) {
         val communication = RetailItemCommunication()
-        communication.quantity = quantity
+        communication.setQuantity(quantity)
         communication.setmItemNo(itemNumber)
         // A '9' at index 1 marks the item as "SPR". Everything else, including null, is "ART".
         communication.setmItemType(if (itemNumber != null && itemNumber.get(1).equals('9')) "SPR" else "ART")
@@ -157,6 +157,6 @@ class VirtualStoreWebView : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        VirtualStoreManager.setVSActivated(false)
+        VirtualStoreManager.isVSActivated = false
     }
 }
