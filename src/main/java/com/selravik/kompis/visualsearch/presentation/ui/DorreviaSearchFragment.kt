@@ -206,7 +206,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
     private fun observeScanMode() {
         safeLaunch {
             // SCAN_COLLECT shares the barcode source with BARCODE. Other modes are ignored.
-            viewModel.scanMode.collect {
+            viewModel.getScanModeFlow().collect {
                 when (it) {
                     SCAN_MODE.IMAGE -> startCameraSource()
                     SCAN_MODE.BARCODE -> startBarcodeSource()
@@ -656,10 +656,10 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
-    val bottomSheetCallBack: BottomSheetBehavior.BottomSheetCallback = BottomSheetCallBack()
+    val bottomSheetCallBack: BottomSheetBehavior.BottomSheetCallback = DorreviaBottomSheetCallback()
 
     private val mCatalogSearchCallback: ServiceCallback<ProductListing> =
-        object : ServiceCallback<ProductListing> {
+        object : ServiceCallback<ProductListing>() {
             // A null listing means a network error. An empty retailItemComm means product not
             // found. Otherwise analytics is sent and the product page opens.
             override fun done(barcodeScanResult: ProductListing?, e: Exception?) {
@@ -864,7 +864,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }
-                .map(ScanLocalStoreMapper(result))
+                .map(LocalRangeItemsMapper(result))
                 .subscribe({ localRangeItemsMap: LocalRangeItemsMap -> handleValidResponse(localRangeItemsMap) }, { this.handleError(it) })
         )
     }
@@ -889,7 +889,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
                         .getLocalRangeItemsDatabase(requireContext())
                 )
                     .subscribeOn(Schedulers.io())
-                    .subscribe(LocalRangeDatabaseHandler(holderToShow))
+                    .subscribe(LocalRangeItemsInserter(holderToShow))
             )
             mScannedProducts.add(holderToShow)
             // OPEN SNACKBAR
@@ -916,7 +916,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
 
     private fun showNetworkErrorMessage() {
         // Stops a second network dialog from stacking over one already showing.
-        if(popUp?.isShowing == true){
+        if(popUp?.dialog?.isShowing == true){
             return
         }
         val isConnectionAvailable = ConnectivityUtil.isConnectionAvailable(requireContext())
