@@ -1093,7 +1093,7 @@ public class CreateAccountFragment extends ContentFragment {
         String userToken = responseData.getToken();
         String userID = responseData.getUserIrwId();
         String userDcxToken = responseData.getUserToken();
-        Map<String, String> clevertapProp = new HashMap<>();
+        HashMap<String, Object> clevertapProp = new HashMap<>();
         clevertapProp.put("email", mSignUpData.getUserEmail());
         String firstName = mSignUpData.getFirstName();
         String lastName = mSignUpData.getLastName();

@@ -1,5 +1,6 @@
 package com.selravik.kompis.base.user.ssomodel
 
+import com.google.gson.JsonElement
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -25,6 +26,14 @@ class EmailAuthResponse {
     var response: Response? = null
 
     /**
+     * The service's messages per field, as an object of arrays ("email": [...]) when a field was
+     * rejected.
+     */
+    @Expose
+    @SerializedName("errors")
+    var errors: JsonElement? = null
+
+    /**
      * The user data of a login; userdata.userEmpty tells whether the account still needs a phone
      * number.
      */
@@ -32,5 +41,12 @@ class EmailAuthResponse {
         @Expose
         @SerializedName("userdata")
         var userdata: AuthData? = null
+
+        /**
+         * 1 when a password change was already requested for the account.
+         */
+        @Expose
+        @SerializedName("alreadyRequested")
+        var alreadyRequested: Int? = null
     }
 }
