@@ -14,11 +14,11 @@ import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/**
- * Routes for the sign-in service: email and phone login, OTP, registration, family card, passwords (part D).
+/** Routes for the sign-in service: email and phone login, OTP, registration, family card, passwords (part D).
  * A plain stand-in: it keeps the accounts of data/users.json and those registered through it in
  * server.data ("users"), the one-time codes it issued in server.data ("otps", phone to code), and
- * checks a login or an OTP against them, no more. Address search filters data/addresses.json.
+ * checks a login or an OTP against them, no more. Address search filters data/addresses.json,
+ * and the shop's customer login and profile deletion use the same accounts.
  */
 final class AccountRoutes {
   private static final String SSO = "accounts\\.example";
@@ -48,6 +48,76 @@ final class AccountRoutes {
     server.route("POST", SSO, "/api/add/phone/otp", (r, m) -> addPhoneOtp(r.json()));
     server.route("POST", SSO, "/api/user/delete", (r, m) -> deleteUser(r.json()));
     server.route("GET", null, "/qweasoutrbf123jsad/getgooglemap", (r, m) -> searchAddress(r.query("input")));
+    server.route("POST", null, "/customer/v1/([^/]+)/([^/]+)/login", (r, m) -> customerLogin(r.json()));
+    server.route("POST", null, "/customer/v1/([^/]+)/([^/]+)/profile/delete", (r, m) -> deleteProfile(r.json()));
+  }
+
+  // The shop's customer login, by email or family card number
+
+  /** The answer is 200 either way; a refused login carries reason code 3001, or 4010 for a paused account. */
+  private synchronized MockResponse customerLogin(JsonObject body) {
+    String loginId = string(body, "loginId");
+    JsonObject user = find("email", loginId);
+    if (user == null) {
+      user = find("familyNumber", loginId);
+    }
+    JsonObject result = new JsonObject();
+    JsonObject answer = new JsonObject();
+    answer.add("AuthenticationResult", result);
+    if (user == null || !string(body, "password").equals(string(user, "password"))) {
+      return refused(answer, "3001");
+    }
+    if ("true".equals(string(user, "paused"))) {
+      return refused(answer, "4010");
+    }
+    result.addProperty("Result", "SUCCESS");
+    answer.addProperty("SessionKey", "session=" + token(user, "token"));
+    JsonObject context = new JsonObject();
+    context.addProperty("UserType", "REGISTERED");
+    context.addProperty("EmailAddress", string(user, "email"));
+    context.addProperty("UserName", (string(user, "firstName") + " " + string(user, "lastName")).trim());
+    context.addProperty("userToken", token(user, "userToken"));
+    context.addProperty("UserId", string(user, "userIrwId"));
+    answer.add("SessionContext", context);
+    JsonObject names = new JsonObject();
+    copy(user, names, "firstName", "lastName");
+    JsonObject contact = new JsonObject();
+    contact.addProperty("FirstName", string(names, "firstName"));
+    contact.addProperty("LastName", string(names, "lastName"));
+    JsonObject detail = new JsonObject();
+    detail.add("ContactMethodList", contact);
+    JsonObject customer = new JsonObject();
+    customer.add("CustomerDetail", detail);
+    answer.add("Customer", customer);
+    if (!isEmpty(string(user, "familyNumber"))) {
+      JsonObject card = new JsonObject();
+      card.addProperty("CardNumber", string(user, "familyNumber"));
+      JsonArray cards = new JsonArray();
+      cards.add(card);
+      JsonObject family = new JsonObject();
+      family.add("FamilyCardItem", cards);
+      answer.add("FamilyCard", family);
+    }
+    return StubServer.json(answer);
+  }
+
+  private static MockResponse refused(JsonObject answer, String reasonCode) {
+    JsonObject reason = new JsonObject();
+    reason.addProperty("ReasonCode", reasonCode);
+    JsonObject result = answer.getAsJsonObject("AuthenticationResult");
+    result.addProperty("Result", "FAILURE");
+    result.add("AuthReason", reason);
+    return StubServer.json(answer);
+  }
+
+  /** 200 and the account is gone when the password is the account's; 401 otherwise. */
+  private synchronized MockResponse deleteProfile(JsonObject body) {
+    JsonObject user = find("email", string(body, "email"));
+    if (user == null || !string(body, "password").equals(string(user, "password"))) {
+      return error(401, "Incorrect password.");
+    }
+    users.remove(user);
+    return ok("Your account has been deleted.", status(true));
   }
 
   // Email and phone login
