@@ -13,9 +13,13 @@ public final class ValidateUtils {
 
     private static final Pattern OTP = Pattern.compile("\\d{6}");
     private static final Pattern OTP_IN_TEXT = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)");
-    private static final Pattern MOBILE = Pattern.compile("\\d{8,9}");
+    /**
+     * The phone fields keep the country code "+971" in front of what is typed.
+     */
+    private static final String COUNTRY_CODE = "+971";
+    private static final Pattern MOBILE = Pattern.compile("\\+971\\d{9}");
     private static final Pattern DATE = Pattern.compile("\\d{4}-\\d{2}-\\d{2}");
-    private static final Pattern DIGIT = Pattern.compile(".*\\d.*");
+    private static final Pattern DIGITS = Pattern.compile("\\d+");
     private static final int PASSWORD_MIN_LENGTH = 8;
 
     private ValidateUtils() {
@@ -36,12 +40,15 @@ public final class ValidateUtils {
         return matcher.find() ? matcher.group() : "";
     }
 
+    /**
+     * Empty, or nothing typed after the country code.
+     */
     public static boolean isEmptyMobile(String mobile) {
-        return TextUtils.isEmpty(mobile);
+        return TextUtils.isEmpty(mobile) || TextUtils.isEmpty(mobile.replace(COUNTRY_CODE, "").trim());
     }
 
     /**
-     * A local mobile number has 8 or 9 digits and nothing else.
+     * The country code and 9 digits, nothing else: "+971501234567".
      */
     public static boolean isValidMobile(String mobile) {
         return mobile != null && MOBILE.matcher(mobile).matches();
@@ -52,36 +59,18 @@ public final class ValidateUtils {
     }
 
     /**
-     * Whether the text has a digit in it, which a name must not have.
+     * Whether the text is digits only, which a name must not be.
      */
     public static boolean isNumeric(String text) {
-        return text != null && DIGIT.matcher(text).matches();
+        return text != null && DIGITS.matcher(text).matches();
     }
 
     /**
-     * A password has at least 8 characters, a lowercase and an uppercase letter, a digit and a
-     * character that is neither letter nor digit.
+     * A password to log in with has at least 8 characters; the rules for a new one are checked
+     * where it is chosen.
      */
     public static boolean isValidPassword(String password) {
-        if (password == null || password.length() < PASSWORD_MIN_LENGTH) {
-            return false;
-        }
-        boolean lower = false;
-        boolean upper = false;
-        boolean digit = false;
-        boolean special = false;
-        for (char c : password.toCharArray()) {
-            if (Character.isLowerCase(c)) {
-                lower = true;
-            } else if (Character.isUpperCase(c)) {
-                upper = true;
-            } else if (Character.isDigit(c)) {
-                digit = true;
-            } else if (!Character.isWhitespace(c)) {
-                special = true;
-            }
-        }
-        return lower && upper && digit && special;
+        return password != null && password.length() >= PASSWORD_MIN_LENGTH;
     }
 
     /**
