@@ -29,7 +29,7 @@ object VoiceCallRepository {
     private val _createSessionResponse = MutableLiveData<Event<Resource<CreateSessionResponse>>>()
 
     fun checkClientAvailability(url:String): LiveData<Event<Resource<ClientAvailability>>> {
-        val retrofit = RetrofitHelper.retrofit
+        val retrofit = RetrofitHelper.getRetrofit()
         val twillioCallNetworkService =
             retrofit.create(TwillioCallNetworkService::class.java)
         // An empty url posts an error with an empty message at once, and no request is sent.
@@ -95,7 +95,7 @@ object VoiceCallRepository {
         retailItemCommunication: RetailItemCommunication?,
         initiatedFrom: String?
     ): LiveData<Event<Resource<CreateSessionResponse>>> {
-        val retrofit: Retrofit = RetrofitHelper.retrofit
+        val retrofit: Retrofit = RetrofitHelper.getRetrofit()
         val twillioCallNetworkService: TwillioCallNetworkService =
             retrofit.create(TwillioCallNetworkService::class.java)
         // Same empty-url rule as checkClientAvailability: an error is posted and no session
