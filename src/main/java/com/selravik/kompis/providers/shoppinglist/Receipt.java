@@ -27,8 +27,11 @@ public class Receipt {
         mOnlineFamilySaving += amount;
     }
 
-    public double getOnlineTotal() {
-        return mOnlineTotal;
+    /**
+     * As a float, the type the cart screen shows prices in.
+     */
+    public float getOnlineTotal() {
+        return (float) mOnlineTotal;
     }
 
 }
