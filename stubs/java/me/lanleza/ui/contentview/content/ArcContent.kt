@@ -1,0 +1,21 @@
+// Drawing content of the indoor-positioning SDK's map view: a filled circle sector.
+package me.lanleza.ui.contentview.content
+
+import me.lanleza.ui.contentview.DrawingOptionsImpl
+import me.lanleza.ui.contentview.models.Content
+import me.lanleza.ui.contentview.models.ContentColor
+import me.lanleza.ui.contentview.models.ContentId
+import me.lanleza.ui.contentview.models.Degrees
+import me.lanleza.ui.contentview.models.Pixel
+import me.lanleza.ui.contentview.models.PixelCoordinate
+
+class ArcContent(
+    id: ContentId,
+    val centerPoint: PixelCoordinate,
+    val radius: Pixel,
+    val startDegrees: Degrees,
+    val sweepDegrees: Degrees,
+    val color: ContentColor,
+    position: PixelCoordinate? = null,
+    block: DrawingOptionsImpl.() -> Unit = {},
+) : Content(id, position, block)
