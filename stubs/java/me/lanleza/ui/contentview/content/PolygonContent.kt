@@ -15,5 +15,5 @@ class PolygonContent(
     val strokeWidth: Pixel? = null,
     val strokeColor: ContentColor? = null,
     position: PixelCoordinate? = null,
-    block: DrawingOptionsImpl.() -> Unit = {},
-) : Content(id, position, block)
+    onOptionsSet: DrawingOptionsImpl.() -> Unit = {},
+) : Content(id, position, onOptionsSet)

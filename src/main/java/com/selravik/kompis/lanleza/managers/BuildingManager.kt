@@ -19,7 +19,7 @@ interface BuildingManager {
 
     val isPositioningDataPreloading: StateFlow<Boolean?>
 
-    val positioningDataPreloadingError: SharedFlow<AppError?>
+    val positioningDataPreloadingError: SharedFlow<AppError>
 
     /**
      * A floor can be chosen by object, by id or by order number.
@@ -42,5 +42,5 @@ interface BuildingManager {
      */
     suspend fun fetchMap(buildingId: String, floor: Floor): AppResult<IkeaMap, AppError>
 
-    fun getFloorName(floorOrder: Int): String
+    fun getFloorName(floorOrder: Int): String?
 }

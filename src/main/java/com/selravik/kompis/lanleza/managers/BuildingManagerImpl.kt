@@ -33,11 +33,14 @@ import kotlin.coroutines.suspendCoroutine
  */
 class BuildingManagerImpl : BuildingManager {
 
-    private val currentFloor = MutableStateFlow<Floor?>(null)
-    private val currentBuilding: MutableStateFlow<IkeaBuilding?> = MutableStateFlow(null)
-    private var selectedStore: String =""
-    private val positioningDataPreloadingError = EventFlow<AppError>()
-    private val isPositioningDataPreloading = MutableStateFlow(false)
+    override val currentFloor = MutableStateFlow<Floor?>(null)
+    override val currentBuilding: MutableStateFlow<IkeaBuilding?> = MutableStateFlow(null)
+    /**
+     * Kept only in memory and starts empty.
+     */
+    override var selectedStore: String? =""
+    override val positioningDataPreloadingError = EventFlow<AppError>()
+    override val isPositioningDataPreloading = MutableStateFlow(false)
 
     // Tracks positioning data preparation status reported by the SDK
     private val dataStatusObserver = DataStatusObserver()
@@ -176,34 +179,11 @@ class BuildingManagerImpl : BuildingManager {
         }
     }
 
-    override fun getCurrentBuilding() = currentBuilding
-
-    override fun getCurrentFloor() = currentFloor
-
     /**
      * Returns null when no building is loaded or no floor has this order.
      */
     override fun getFloorName(floorOrder: Int): String? {
         return currentBuilding.value?.floorList?.firstOrNull { it.order == floorOrder }?.name
-    }
-
-    override fun getPositioningDataPreloadingError(): MutableSharedFlow<AppError> {
-        return positioningDataPreloadingError
-    }
-
-    override fun isPositioningDataPreloading(): MutableStateFlow<Boolean> {
-        return isPositioningDataPreloading
-    }
-
-    override fun getSelectedStore(): String {
-        return selectedStore
-    }
-
-    /**
-     * Kept only in memory and starts empty.
-     */
-    override fun setSelectedStore(selectedStore: String) {
-        this.selectedStore = selectedStore
     }
 
     companion object {

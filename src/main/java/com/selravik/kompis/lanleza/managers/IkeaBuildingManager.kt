@@ -27,9 +27,9 @@ interface IkeaBuildingManager {
      */
     suspend fun fetchBuilding(buildingId: String): AppResult<IkeaBuilding, AppError>
 
-    fun getCurrentBuilding(): StateFlow<IkeaBuilding?>
+    val currentBuilding: StateFlow<IkeaBuilding?>
 
-    fun getCurrentFloor(): StateFlow<Floor?>
+    val currentFloor: StateFlow<Floor?>
 
     fun getFloorName(floorOrder: Int): String?
 }

@@ -101,9 +101,9 @@ class MapFocusManagerImpl : MapFocusManager {
     private fun updateFocus(position: IkeaPosition) {
         currentFocus.value = MapFocus(
             coordinate = position.coordinate,
-            zoomLevel = AUTO_FOCUS_ZOOM_LEVEL,
-            rotationDegrees = position.mainOrientation.degrees + FOCUS_ROTATION_OFFSET,
-            isAnimated = true,
+            zoom = AUTO_FOCUS_ZOOM_LEVEL,
+            rotation = position.mainOrientation.degrees + FOCUS_ROTATION_OFFSET,
+            applyOffset = true,
         )
     }
 

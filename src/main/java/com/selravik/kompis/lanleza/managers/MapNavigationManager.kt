@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface MapNavigationManager {
     val navigationItems: StateFlow<List<MapContent>>
-    val route: StateFlow<Route>
+    val route: StateFlow<Route?>
     /**
      * This is a SharedFlow rather than a StateFlow, so there is no current error value to read.
      */
     val errors: SharedFlow<AppError>
-    val finalWayPoint: StateFlow<WayPoint>
+    val finalWayPoint: StateFlow<WayPoint?>
 
-    var selectedRegion: IkeaRegion
-    var positioningCallback: PositioningCallback
+    var selectedRegion: IkeaRegion?
+    var positioningCallback: PositioningCallback?
 
     fun addItem(mapContent: MapContent)
     fun removeItem(contentId: String)

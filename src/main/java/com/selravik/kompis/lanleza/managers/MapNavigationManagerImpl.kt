@@ -15,7 +15,7 @@ import com.selravik.kompis.lanleza.ui.map.content.MapContent
 import com.selravik.kompis.lanleza.utils.AppError
 import com.selravik.kompis.lanleza.utils.AppResult
 import com.selravik.kompis.lanleza.utils.EventFlow
-import com.selravik.kompis.lanleza.utils.getM
+import com.selravik.kompis.lanleza.utils.m
 import com.selravik.kompis.lanleza.utils.toAppError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -175,9 +175,8 @@ class MapNavigationManagerImpl : MapNavigationManager {
                     element = EntranceContent(
                         id = buildingEntrance.id,
                         coordinate = IkeaCoordinate(
-                            x = buildingEntrance.x.m,
-                            y = buildingEntrance.y.m,
-                            null,
+                            buildingEntrance.x.m,
+                            buildingEntrance.y.m,
                         ),
                         floorOrder = currentBuilding.primaryFloor.order,
                     )

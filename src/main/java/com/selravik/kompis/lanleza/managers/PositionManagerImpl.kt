@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.Log
 
 import com.selravik.kompis.lanleza.di.Di
+import com.selravik.kompis.lanleza.managers.PositioningManager.PositioningState
 import com.selravik.kompis.lanleza.model.Floor
 import com.selravik.kompis.lanleza.model.IkeaBuilding
 import com.selravik.kompis.lanleza.model.IkeaPosition
@@ -137,7 +138,7 @@ class PositionManagerImpl : PositioningManager {
             currentPosition.value = lanlezaPosition
             // Only locked fixes advance lastLockedPosition, while currentPosition follows every
             // update.
-            if (lanlezaPosition.isLocked()) {
+            if (lanlezaPosition.isLocked) {
                 lastLockedPosition.value = lanlezaPosition
             }
             positioningBuildingId.value = ipsPosition.buildingId

@@ -29,7 +29,7 @@ fun IPSPosition.toIkeaPosition(): IkeaPosition =
  * Both axes pass through m, while headings in toIkeaHeading do not.
  */
 fun IPSCoordinate.toIkeaCoordinate(): IkeaCoordinate =
-    IkeaCoordinate(x = x.m, y = y.m)
+    IkeaCoordinate(x.m, y.m)
 
 /**
  * Only the coordinate and floorOrder are carried over.
@@ -43,4 +43,4 @@ fun IPSCoordinateInBuilding.toIkeaCoordinateInBuilding(): IkeaCoordinateInBuildi
 /**
  * x and y are copied unchanged, unlike coordinates.
  */
-fun IPSHeading.toIkeaHeading(): IkeaHeading = IkeaHeading(x = x, y = y)
+fun IPSHeading.toIkeaHeading(): IkeaHeading = IkeaHeading(x, y)

@@ -4,7 +4,7 @@ package com.selravik.kompis.lanleza.model
  * Data class: two focuses are equal only when coordinate, zoom, rotation and applyOffset all
  * match.
  */
-internal data class MapFocus(
+data class MapFocus(
     val coordinate: IkeaCoordinate,
     val zoom: Float,
     val rotation: Double,

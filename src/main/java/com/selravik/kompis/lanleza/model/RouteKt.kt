@@ -37,5 +37,5 @@ internal fun IPSRouteFloorTransition.toFloorTransition() = FloorTransition(
     coordinate = toIkeaCoordinate(),
     type = FloorTransition.Type.from(type),
     floorOrder = floorOrder,
-    destinationFloorOrder = destinationFloorOrder,
+    destFloorOrder = destinationFloorOrder,
 )

@@ -8,9 +8,9 @@ public data class WayPoint(
     private val buildingId: String,
     private val floorOrder: Int,
 ) : IPSWaypoint {
-    override fun getX(): Double = coordinate.x
+    override fun getX(): Double = coordinate.x.value
 
-    override fun getY(): Double = coordinate.y
+    override fun getY(): Double = coordinate.y.value
 
     /**
      * Height is not carried, so z is always 0.0.

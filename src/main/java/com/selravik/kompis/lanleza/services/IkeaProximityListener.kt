@@ -35,8 +35,8 @@ class IkeaProximityListener : IPSProximityEventsListener, IPSPositioningListener
     private var activBuildingId: String? = null
     private var regionsLoadingToken: IPSCancelable? = null
     private var activBuildingFloorOrder: Int = 0
-    private var categoryId: String = ""
-    private var positioningCallback: PositioningCallback? = null
+    var categoryId: String = ""
+    var positioningCallback: PositioningCallback? = null
     /**
      * Dwell and cooldown durations are read once at construction, so later remote config changes
      * do not reach an existing instance.
@@ -287,17 +287,5 @@ class IkeaProximityListener : IPSProximityEventsListener, IPSPositioningListener
                 )
             )
         }
-    }
-
-    fun getCategoryId(): String {
-        return categoryId
-    }
-
-    fun setCategoryId(catId: String) {
-        this.categoryId = catId
-    }
-
-    fun setPositioningCallback(callback: PositioningCallback?) {
-        positioningCallback = callback
     }
 }

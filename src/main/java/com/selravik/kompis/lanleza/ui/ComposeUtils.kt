@@ -17,6 +17,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.selravik.kompis.lanleza.R
 import com.selravik.kompis.lanleza.ui.theme.ikeaTypography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppBar(onBackClick: () -> Unit) {
     // The empty title leaves only the back arrow visible on a white bar.

@@ -6,7 +6,7 @@ import me.lanleza.ui.contentview.utils.px
  * plus and minus take a raw Double that is read as meters.
  */
 @JvmInline
-internal value class Meters(
+value class Meters(
     val value: Double
 ): Comparable<Meters> {
 
@@ -20,6 +20,14 @@ internal value class Meters(
 
     operator fun minus(other: Double): Meters {
         return (value - other).m
+    }
+
+    operator fun plus(other: Meters): Meters {
+        return (value + other.value).m
+    }
+
+    operator fun minus(other: Meters): Meters {
+        return (value - other.value).m
     }
 
     operator fun div(other: Int): Meters {

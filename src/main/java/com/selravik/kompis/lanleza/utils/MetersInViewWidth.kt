@@ -3,7 +3,7 @@ package com.selravik.kompis.lanleza.utils
 import me.lanleza.ui.contentview.models.PixelsInViewWidth
 
 @JvmInline
-internal value class MetersInViewWidth(
+value class MetersInViewWidth(
     val value: Float
 ): Comparable<MetersInViewWidth> {
 

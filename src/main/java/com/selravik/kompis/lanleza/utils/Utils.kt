@@ -42,8 +42,8 @@ fun PixelCoordinate.toMetersOnMap(
     mapHeight: Meters,
     offset: IkeaCoordinate
 ) : IkeaCoordinate = IkeaCoordinate(
-    (x / pixelToMeter) + offset.x,
-    mapHeight - (y / pixelToMeter) + offset.y
+    (x.value / pixelToMeter).m + offset.x,
+    mapHeight - (y.value / pixelToMeter).m + offset.y
 )
 
 fun getDistanceBetweenPositions(

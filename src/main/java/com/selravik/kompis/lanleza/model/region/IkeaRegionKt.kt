@@ -17,7 +17,7 @@ internal fun IPSRegion.toIkeaRegion(): IkeaRegion {
     return IkeaRegion(
         id = id,
         placements = placements.map { placement ->
-            Placement.from(ikeaRegionMetadata = metadata, placement = placement, regionName = name)
+            Placement.from(metaData = metadata, placement = placement, name = name)
         },
         metadata = metadata
     )

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.selravik.kompis.lanleza.model.IkeaCoordinate
 import com.selravik.kompis.lanleza.model.toIkeaCoordinate
 import com.selravik.kompis.lanleza.utils.Meters
-import com.selravik.kompis.lanleza.utils.getM
+import com.selravik.kompis.lanleza.utils.m
 import kotlin.math.abs
 import me.lanleza.ipssdk.api.models.IPSCircularShape
 import me.lanleza.ipssdk.api.models.IPSPolygonalShape
@@ -32,8 +32,8 @@ sealed class IkeaShape(
          * abs keeps the size positive whatever order the corners arrive in, e.g. x values of 7 and
          * 2 give 5 m.
          */
-        val widthMeters = abs(topRight.x - bottomLeft.x).getM()
-        val heightMeters = abs(topRight.y - bottomLeft.y).getM()
+        val widthMeters = abs(topRight.x.value - bottomLeft.x.value).m
+        val heightMeters = abs(topRight.y.value - bottomLeft.y.value).m
     }
 
     class ShapePolygonal(
@@ -74,7 +74,7 @@ sealed class IkeaShape(
                     shape as IPSCircularShape
                     ShapeCircle(
                         shape.center.toIkeaCoordinate(),
-                        shape.radiusMeters.getM(),
+                        shape.radiusMeters.m,
                         color
                     )
                 }
@@ -87,8 +87,8 @@ sealed class IkeaShape(
                     // (0,0)-(10,4) with anchor (0.5,0.5) gives (5,2), while anchor (0,0) gives the
                     // top-left corner (0,4).
                     val center = IkeaCoordinate(
-                        x = (shape.bottomLeft.x + (shape.topRight.x - shape.bottomLeft.x) * relativeAnchorPoint.x).getM(),
-                        y = (shape.topRight.y - (shape.topRight.y - shape.bottomLeft.y) * relativeAnchorPoint.y).getM()
+                        (shape.bottomLeft.x + (shape.topRight.x - shape.bottomLeft.x) * relativeAnchorPoint.x).m,
+                        (shape.topRight.y - (shape.topRight.y - shape.bottomLeft.y) * relativeAnchorPoint.y).m
                     )
                     ShapePolygonal(
                         center,

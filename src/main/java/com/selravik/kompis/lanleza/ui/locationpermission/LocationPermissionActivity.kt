@@ -25,7 +25,7 @@ class LocationPermissionActivity : FragmentActivity() {
             MaterialTheme {
                 LocationAccessScreen(
                     viewModel = viewModel,
-                    onBackPressed = {
+                    onSkipClick = {
                         finish()
                         launchMapScreen(intent.getStringExtra("PARAM_CATEGORY_ID")?: "")
                     }
@@ -104,7 +104,7 @@ class LocationPermissionActivity : FragmentActivity() {
     @Composable
     fun PreviewLocationAccessScreen() {
         MaterialTheme {
-            LocationAccessScreen(viewModel = viewModel, onBackPressed = {})
+            LocationAccessScreen(viewModel = viewModel, onSkipClick = {})
         }
     }
 }

@@ -7,6 +7,6 @@ class CalibrationDialogEmitter(private val viewModel: LanlezaMapViewModelImpl) :
 
   override suspend fun emit(value: Boolean) {
     // Each collected value overwrites the one held by isCalibrationDialogVisible().
-    viewModel.isCalibrationDialogVisible().value = value
+    viewModel.isCalibrationDialogVisible.value = value
   }
 }

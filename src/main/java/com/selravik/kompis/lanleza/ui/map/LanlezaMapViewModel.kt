@@ -25,9 +25,9 @@ interface LanlezaMapViewModel : PositioningCallback {
      * Nullable, so collectors must handle a null map.
      */
     val currentMap: StateFlow<MapToDisplay?>
-    val mapFocus: StateFlow<MapFocus>
+    val mapFocus: StateFlow<MapFocus?>
     val isCalibrationDialogVisible: StateFlow<Boolean>
-    val lockProgress: StateFlow<Double>
+    val lockProgress: StateFlow<Double?>
     val availableFloors: StateFlow<List<UiFloor>>
 
     val focusButtonState: StateFlow<FocusButtonState>

@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import me.lanleza.ipssdk.api.models.IPSRegion
+import me.lanleza.ui.contentview.models.ContentColor
 import me.lanleza.ui.contentview.models.ContentId
 import me.lanleza.ui.contentview.models.PixelCoordinate
 import me.lanleza.ui.contentview.models.TouchEvent
@@ -58,15 +59,15 @@ import java.util.UUID
 class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
 
     private val regionsManager: RegionManager = Di.regionsManager
-    private val buildingManager: BuildingManager = Di.buildingManager
-    private val positioningManager: PositioningManager = Di.positioningManager
+    internal val buildingManager: BuildingManager = Di.buildingManager
+    internal val positioningManager: PositioningManager = Di.positioningManager
     private val navigationManager: MapNavigationManager = Di.navigationManager
     private val mapFocusManager: MapFocusManager = Di.mapFocusManager
-    private val positionAnimator: UserAnimator = UserAnimatorImpl(null)
-    private val ikeaProximityListener: IkeaProximityListener = IkeaProximityListener.instance()
+    internal val positionAnimator: UserAnimator = UserAnimatorImpl(null)
+    private val ikeaProximityListener: IkeaProximityListener = IkeaProximityListener.getInstance()()
 
-    private val mapContentManager: MapContentManager = MapContentManagerImpl()
-    override val userContent: StateFlow<UserContent> get() = mapContentManager.userContent
+    internal val mapContentManager: MapContentManager = MapContentManagerImpl()
+    override val userContent: StateFlow<UserContent?> get() = mapContentManager.userContent
     override val routeContent: StateFlow<RouteContent?> get() = mapContentManager.routeContent
     override val mapFocus: StateFlow<MapFocus?> get() = mapFocusManager.currentFocus
     private val regions: StateFlow<List<IkeaRegion>> get() = regionsManager.regions
@@ -119,7 +120,7 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
                 positioningManager.currentRestrictedArea,
             ) { shouldShowUser, position, lastLockedPosition, currentRestrictedArea ->
                 calcNewUiUser(shouldShowUser, position, lastLockedPosition, currentRestrictedArea)
-            }.collect { positionAnimator.onNewUser(it) }
+            }.collect { positionAnimator.animateUserChange(it) }
         }
         // Navigation, positioning and preloading errors share the single errors stream.
         viewModelScope.launch { navigationManager.errors.collect(errors) }
@@ -129,7 +130,7 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
             // Every floor starts unselected and not positioning. The flags are set only by the
             // floor collectors.
             buildingManager.currentBuilding.collect { building ->
-                availableFloors.value = building?.floors?.map { floor -> UiFloor(floor, false, false) } ?: emptyList()
+                availableFloors.value = building?.floorList?.map { floor -> UiFloor(floor, false, false) } ?: emptyList()
                 // Positioning starts once both a building and a floor are known. startPositioning
                 // returns when either is null.
                 startPositioning()
@@ -207,11 +208,11 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
             currentRestrictedArea != null -> MutableUiUser(
                 coordinate = lastLockedPosition.coordinate,
                 heading = lastLockedPosition.heading,
-                lockRadiusMeters = lastLockedPosition.accuracy,
+                accuracyMeters = lastLockedPosition.accuracy,
                 displayStyle = UiUser.DisplayStyle.DOT,
                 userState = UiUser.UserState.LOCKED,
                 floorOrder = lastLockedPosition.floorOrder,
-                isAccuracyFake = false,
+                accuracyResistScale = false,
             )
             position != null && position.isLocked -> {
                 // Positions with an accuracy of 2 m or more show their real radius. Below that, a
@@ -222,26 +223,26 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
                 val uiAccuracy = if (realAccuracyGoodEnough)
                     position.accuracy
                 else
-                    dpToPx(FAKE_ACCURACY_RADIUS_DP) / displayData.pixelToMeter
+                    (FAKE_ACCURACY_RADIUS_DP.dpToPx() / displayData.pixelToMeter).toDouble()
 
                 MutableUiUser(
                     coordinate = position.coordinate,
                     heading = position.heading,
-                    lockRadiusMeters = uiAccuracy,
+                    accuracyMeters = uiAccuracy,
                     displayStyle = UiUser.DisplayStyle.FULL,
                     userState = UiUser.UserState.LOCKED,
                     floorOrder = position.floorOrder,
-                    isAccuracyFake = !realAccuracyGoodEnough,
+                    accuracyResistScale = !realAccuracyGoodEnough,
                 )
             }
             else -> MutableUiUser(
                 coordinate = lastLockedPosition.coordinate,
                 heading = lastLockedPosition.heading,
-                lockRadiusMeters = lastLockedPosition.accuracy,
+                accuracyMeters = lastLockedPosition.accuracy,
                 displayStyle = UiUser.DisplayStyle.DOT,
                 userState = UiUser.UserState.LOST_LOCK,
                 floorOrder = lastLockedPosition.floorOrder,
-                isAccuracyFake = false,
+                accuracyResistScale = false,
             )
         }
     }
@@ -258,7 +259,7 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
     fun onPositioningFloorChanged(newFloorOrder: Int?) {
         // Matching is by floor order. A null order clears the positioning flag on all floors.
         availableFloors.update { floors ->
-            floors.map { floor -> floor.copy(isPositioningFloor = floor.appFloor.order == newFloorOrder) }
+            floors.map { floor -> floor.copy(isPositioning = floor.appFloor.order == newFloorOrder) }
         }
     }
 
@@ -358,11 +359,11 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
         // A random id per call keeps each added product distinct.
         val contentId = UUID.randomUUID().toString()
         mapContentManager.addProduct(
-            contentId = contentId,
+            id = contentId,
             coordinate = coordinate,
             floorOrder = currentFloorOrder,
-            imageId = PRODUCT_IMAGE_ID,
-            imageUrl = PRODUCT_IMAGE_URL
+            productImageId = PRODUCT_IMAGE_ID,
+            url = PRODUCT_IMAGE_URL
         )
     }
 
@@ -504,11 +505,11 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
         floorOrder: Int,
         clusteredItems: List<RoundBillboardContent>
     ): ClusterBillboardContent = mapContentManager.createCluster(
-        contentId = id,
+        id = id,
         coordinate = coordinate,
         floorOrder = floorOrder,
-        imageId = PRODUCT_IMAGE_ID,
-        imageUrl = PRODUCT_IMAGE_URL,
+        productImageId = PRODUCT_IMAGE_ID,
+        url = PRODUCT_IMAGE_URL,
         clusteredItems = clusteredItems,
     )
 
@@ -529,10 +530,10 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
                 removeAllPins()
                 removeRegionHighlight()
                 onRemoveFinalWaypointSelected()
-                IkeaProximityListener.instance().categoryId = ""
+                IkeaProximityListener.getInstance()().categoryId = ""
                 logDestinationReachedEvent(mappedRegion)
 
-                navigationManager.setSelectedRegion(null)
+                navigationManager.selectedRegion = null
             }
         } catch (e: Exception) {
             // ignore
@@ -563,7 +564,7 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
         clearMapSubscriptions()
 
         if (mapToDisplay != null) {
-            mapSubscriptions.add(viewModelScope.launch { positionAnimator.user.collect { mapContentManager.updateUser(it) } })
+            mapSubscriptions.add(viewModelScope.launch { positionAnimator.user.collect { mapContentManager.setUser(it) } })
             mapSubscriptions.add(viewModelScope.launch {
                 combine(
                     positioningManager.positioningState,
@@ -571,7 +572,7 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
                     navigationManager.route,
                     buildingManager.currentFloor,
                 ) { positioningState, position, route, currentFloor ->
-                    mapContentManager.updateRoute(positioningState, position, route, currentFloor)
+                    OnNewMapPositionCollector(this@LanlezaMapViewModelImpl)(positioningState, position, route, currentFloor)
                 }.collect()
             })
 
@@ -622,7 +623,7 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
         when (content) {
             is PlacementContent -> mapContentManager.updatePlacement(
                 content.copy(
-                    isItemOnTheRoute = isItemOnTheRoute,
+                    forceDraw = isItemOnTheRoute,
                 )
             )
             else -> return
@@ -637,14 +638,14 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
     fun onNewFloor(newFloor: Floor?) {
         viewModelScope.launch {
             // A null floor sets currentMap to null, which cancels all map subscriptions.
-            currentMap.value = newFloor?.let { floor -> buildingManager.loadMap(floor) }
+            if (newFloor == null) currentMap.value = null else OnNewFloorCoroutine(newFloor, this@LanlezaMapViewModelImpl)()
         }
     }
 
     private fun startPositioning() {
         val building = buildingManager.currentBuilding.value ?: return
         val floor = buildingManager.currentFloor.value ?: return
-        positioningManager.startPositioning(building = building, currentFloor = floor)
+        positioningManager.startPositioning(building = building, floor = floor)
     }
 
     private fun removeAllPins() {
@@ -675,8 +676,7 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
             onAddFinalWaypointSelected(
                 IkeaCoordinate(
                     placement.shape.center.x,
-                    placement.shape.center.y + Meters(0.6),
-                    null
+                    placement.shape.center.y + Meters(0.6)
                 ), placement.floorOrder
             )
 
@@ -716,18 +716,18 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
             shape.strokeWidth = 0f.px
             mapContentManager.addOrUpdatePlacement(this, true)
         }
-        navigationManager.setSelectedRegion(null)
+        navigationManager.selectedRegion = null
     }
 
     private fun addRegionHighlight(ikeaRegion: IkeaRegion) {
         // The previous highlight is removed first, so at most one region is outlined at a time.
         removeRegionHighlight()
 
-        navigationManager.setSelectedRegion(ikeaRegion)
+        navigationManager.selectedRegion = ikeaRegion
         viewModelScope.launch {
             // The first placement gets a red stroke of 2 via px and is re-added as active.
             ikeaRegion.placements[0].apply {
-                shape.strokeColor = Color.RED
+                shape.strokeColor = ContentColor.Int(Color.RED)
                 shape.strokeWidth = 2f.px
                 mapContentManager.addOrUpdatePlacement(this, true)
             }
@@ -742,7 +742,7 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
 
             val data = mutableMapOf<String, Any>().apply {
                 put("regionId", ikeaRegion.id)
-                put("categoryId", IkeaProximityListener.instance().categoryId)
+                put("categoryId", IkeaProximityListener.getInstance()().categoryId)
                 put("buildingId", Di.buildingManager.currentBuilding.value!!.buildingId)
             }
             AdobeEventLogger.pushAdobeEvent(
@@ -754,7 +754,7 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
             Analytics.StoreNavigationEvents.trackStoreNavigationEvent(
                 "destination_reached",
                 null,
-                IkeaProximityListener.instance().categoryId,
+                IkeaProximityListener.getInstance()().categoryId,
                 ikeaRegion.id,
                 Di.buildingManager.currentBuilding.value!!.buildingId
             )

@@ -10,7 +10,7 @@ class LockProgressCombiner(private val viewModel: LanlezaMapViewModelImpl) {
     positioningErrorMessage: String?,
     building: IkeaBuilding?,
     positioningState: PositioningManager.PositioningState,
-    currentPos: IkeaPosition?): Double {
+    currentPos: IkeaPosition?): Double? {
     // A null building becomes a null building id; the other arguments are passed through
     // unchanged.
     return viewModel.calcLockProgress(

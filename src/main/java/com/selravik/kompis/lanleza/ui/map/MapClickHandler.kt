@@ -13,8 +13,8 @@ internal class MapClickHandler(
         activity.viewModel.currentMap.value?.mapDisplayData?.let { mapDisplayData ->
             activity.viewModel.onMapClick(
                 coordinate.toMetersOnMap(
-                    scale = mapDisplayData.pixelToMeter,
-                    mapHeightInMeters = mapDisplayData.heightInMeters,
+                    pixelToMeter = mapDisplayData.pixelToMeter,
+                    mapHeight = mapDisplayData.heightInMeters,
                     offset = mapDisplayData.offset
                 ),
                 contentIds

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
+import com.selravik.kompis.lanleza.ui.AppBar
 import me.lanleza.ui.contentview.ContentView
 
 @Composable
@@ -19,7 +20,7 @@ fun MapPositioningScreen(viewModel: LanlezaMapViewModel) {
     // Background comes before padding, so gray fills the whole area while the map sits inset below
     // the top bar.
     Scaffold(
-        topBar = { TopBar() }
+        topBar = { AppBar {} }
     ) { innerPadding ->
         Box(
             modifier = Modifier

@@ -7,6 +7,7 @@ import me.lanleza.ui.contentview.ContentView
 import me.lanleza.ui.contentview.content.ImageContent
 import me.lanleza.ui.contentview.models.AnimationMode
 import me.lanleza.ui.contentview.models.PixelRect
+import me.lanleza.ui.contentview.utils.contentId
 import me.lanleza.ui.contentview.utils.px
 
 internal class MapContentUpdater(
@@ -28,11 +29,11 @@ internal class MapContentUpdater(
             // Add background map image
             val background =
                 ImageContent(
-                    name = "LanlezaMap", rect = PixelRect(
-                        x = 0.px,
-                        y = 0.px,
-                        width = value.map.image.width.px,
-                        height = value.map.image.height.px
+                    id = "LanlezaMap".contentId, imageId = "LanlezaMap", rect = PixelRect(
+                        left = 0.px,
+                        top = 0.px,
+                        right = value.map.image.width.px,
+                        bottom = value.map.image.height.px
                     )
                 ) {
                     zOrder = DisplayOrder.MAP.value
@@ -49,7 +50,7 @@ internal class MapContentUpdater(
                 .map { contentProvider ->
                     contentProvider.produceContent(
                         context = view.context,
-                        mapDisplayData = value.mapDisplayData
+                        mapDisplayMatrics = value.mapDisplayData
                     )
                 }
                 .flatten()
@@ -85,8 +86,8 @@ internal class MapContentUpdater(
                 )
 
                 val coordinate = data.focus.toPixelsOnMap(
-                    scale = data.pixelToMeter,
-                    mapHeightInMeters = data.heightInMeters,
+                    pixelToMeter = data.pixelToMeter,
+                    mapHeight = data.heightInMeters,
                     offset = data.offset
                 )
                 view.centerOnPixels(

@@ -13,7 +13,7 @@ import kotlin.math.sin
 
 data class MapDisplayData(
     val offset: IkeaCoordinate,
-    val pixelToMeter: PixelToMeter,
+    val pixelToMeter: Float,
     val widthInMeters: Meters,
     val heightInMeters: Meters,
     val mapMinMetersOnScreen: MetersInViewWidth,
@@ -65,15 +65,15 @@ data class MapDisplayData(
             // the offset.
             return MapDisplayData(
                 offset = IkeaCoordinate(map.offset.x.m, map.offset.y.m),
-                pixelToMeter = PixelToMeter(map.pixelToMeter.toFloat()),
+                pixelToMeter = map.pixelToMeter.toFloat(),
                 widthInMeters = map.widthMeters.m,
                 heightInMeters = map.heightMeters.m,
                 mapMinMetersOnScreen = mapMinMetersOnScreen,
                 mapMaxMetersOnScreen = mapMaxMetersOnScreen,
                 rotation = rotationDegrees.dg,
                 focus = IkeaCoordinate(
-                    x = (map.widthMeters / 2 + map.offset.x).m,
-                    y = (map.heightMeters / 2 + map.offset.y).m
+                    (map.widthMeters / 2 + map.offset.x).m,
+                    (map.heightMeters / 2 + map.offset.y).m
                 ),
                 entireMapCandidateWidth = entireMapCandidateWidth,
                 entireMapCandidateHeight = entireMapCandidateHeight

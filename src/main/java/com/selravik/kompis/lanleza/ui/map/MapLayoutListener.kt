@@ -39,8 +39,8 @@ internal class MapLayoutListener(
 
         // Center the map on its focus point
         val coordinate = data.focus.toPixelsOnMap(
-            scale = data.pixelToMeter,
-            mapHeightInMeters = data.heightInMeters,
+            pixelToMeter = data.pixelToMeter,
+            mapHeight = data.heightInMeters,
             offset = data.offset
         )
         // The fit scale uses the view's laid-out width and height, which are only valid now. With

@@ -38,6 +38,7 @@ import com.selravik.kompis.lanleza.ui.map.content.RoundBillboardContent
 import com.selravik.kompis.lanleza.ui.map.content.RouteContent
 import com.selravik.kompis.lanleza.ui.map.content.UserContent
 import com.selravik.kompis.lanleza.utils.MetersInViewWidth
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import me.lanleza.ui.contentview.ContentView
 import me.lanleza.ui.contentview.models.AnimationMode
@@ -47,6 +48,11 @@ import me.lanleza.ui.contentview.models.Pixel
 import me.lanleza.ui.contentview.utils.dg
 import me.lanleza.ui.contentview.utils.px
 import org.greenrobot.eventbus.EventBus
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import com.selravik.kompis.lanleza.ui.SnackbarView
 
 class MapPositioningActivity : BaseLocaleActivity(), InAppNotificationButtonListener {
 
@@ -68,8 +74,8 @@ class MapPositioningActivity : BaseLocaleActivity(), InAppNotificationButtonList
         viewModel = ViewModelProvider(this).get(LanlezaMapViewModelImpl::class.java)
         setContent {
             Scaffold(
-                topBar = { MapPositioningTopBar(this) },
-                snackbarHost = { MapPositioningSnackbarHost(this) },
+                topBar = { appBarContent() },
+                snackbarHost = { errorViewContent() },
                 content = { innerPadding ->
                     MainScreen(innerPadding, this)
                 }
@@ -112,29 +118,31 @@ class MapPositioningActivity : BaseLocaleActivity(), InAppNotificationButtonList
     fun MapView(changeProgressState: (Boolean) -> Unit) {
         val userMarker = remember { mutableStateOf<UserContent?>(null) }
         val focus = remember { mutableStateOf<MapFocus?>(null) }
-        val currentContent = remember { mutableStateOf<List<MapContent>>(emptyList()) }
+        val currentContent = remember { mutableStateOf<List<MapContent>?>(emptyList()) }
         // This is a plain local, not remembered, so each recomposition starts it empty.
         var oldContent: List<MapContent> = emptyList()
         // Keyed on Unit, so this runs once while MainScreen stays composed and is not restarted on
         // recomposition.
         LaunchedEffect(Unit) {
-            mapViewEffect()
+            mapViewLaunchedEffect()
         }
         AndroidView(
             factory = { context ->
                 ContentView(context).apply {
                     setBackgroundColor(resources.getColor(R.color.white))
-                    setInteractionListener { mapInteraction(this@MapPositioningActivity, it) }
+                    setInteractionListener { MapViewTouchHandler(this@MapPositioningActivity)(it) }
                     setClickListener { pixelCoordinate, dpCoordinate ->
-                        mapClick(
+                        MapClickHandler(
                             this@MapPositioningActivity,
+                        )(
                             pixelCoordinate,
                             dpCoordinate
                         )
                     }
                     setDoubleTapListener { pixelCoordinate, dpCoordinate ->
-                        mapDoubleTap(
+                        MapLongClickHandler(
                             this@MapPositioningActivity,
+                        )(
                             pixelCoordinate,
                             dpCoordinate
                         )
@@ -146,12 +154,11 @@ class MapPositioningActivity : BaseLocaleActivity(), InAppNotificationButtonList
                 .background(color = colorResource(id = R.color.white)),
             update = { mapView ->
                 lifecycleScope.launch {
-                    mapViewUpdate(
-                        this@MapPositioningActivity,
+                    collectMapViewState(
                         mapView,
                         changeProgressState,
                         userMarker,
-                        oldContent,
+                        Ref.ObjectRef<List<MapContent>?>().apply { element = oldContent },
                         currentContent,
                         focus
                     )
@@ -302,7 +309,7 @@ class MapPositioningActivity : BaseLocaleActivity(), InAppNotificationButtonList
     fun onNewMapContent(
         mapView: ContentView,
         newContent: List<MapContent>,
-        oldContent: List<MapContent>
+        oldContent: List<MapContent>?
     ) {
         val mapState = viewModel.currentMap.value ?: return
         // Round billboards stay on the view and clusters are skipped
@@ -317,7 +324,7 @@ class MapPositioningActivity : BaseLocaleActivity(), InAppNotificationButtonList
         // Only entries that were in the old list and are missing from the new one are removed, and
         // round billboards never are. For example, old [A, B, R] and new [B, C] with R round
         // removes only A.
-        val onlyContentToRemove = oldContent.subtract(newContent).filter { it !is RoundBillboardContent }
+        val onlyContentToRemove = oldContent.orEmpty().subtract(newContent).filter { it !is RoundBillboardContent }
         val addToViewContentList = mutableListOf<Content>()
         val removeFromView = onlyContentToRemove.flatMap { it.contentIds }
         // Every non-round, non-cluster entry of the new list is produced again, including entries
@@ -359,4 +366,46 @@ class MapPositioningActivity : BaseLocaleActivity(), InAppNotificationButtonList
         internal val HALF_PRODUCT_SIZE_PLUS_PADDING: Pixel =
             RoundBillboardContent.TOTAL_DEFAULT_SIZE / 2 + 8.px
     }
+}
+
+@Composable
+private fun MapScreenPreview() {
+    AndroidView(factory = {
+        ContentView(it)
+    }, modifier = Modifier.fillMaxWidth())
+}
+
+@Composable
+internal fun LanlezaErrorView(
+    model: LanlezaMapViewModel,
+) {
+    var errorMessage by remember { mutableStateOf("") }
+    val snackbarHostState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    // Keyed on Unit, so errors are collected once for as long as this view stays in the
+    // composition.
+    LaunchedEffect(Unit) {
+        model.errors.collect { e ->
+            e.message?.let { message ->
+                errorMessage = message
+                // Errors with no message are skipped, and empty messages are stored but never
+                // shown.
+                errorMessage.let {
+                    if (it.isNotEmpty()) {
+                        // showSnackbar suspends until the snackbar is dismissed, so it runs in its
+                        // own coroutine while collection keeps receiving errors.
+                        scope.launch {
+                            // Socket timeouts are not shown to the user
+                            if (!errorMessage.contains("SocketTimeoutException")) {
+                                snackbarHostState.showSnackbar(errorMessage)
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+    // errorMessage holds the latest message, including socket timeouts that were not shown.
+    SnackbarView(errorMessage, snackbarHostState)
 }

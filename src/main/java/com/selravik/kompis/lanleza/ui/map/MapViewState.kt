@@ -18,21 +18,21 @@ import me.lanleza.ui.contentview.ContentView
 suspend fun MapPositioningActivity.collectMapViewState(
     view: ContentView,
     changeProgressState: (Boolean) -> Unit,
-    userContent: MutableState<UserContent>,
-    oldContent: Ref.ObjectRef<List<MapContent>>,
-    mapContent: MutableState<List<MapContent>>,
+    userContent: MutableState<UserContent?>,
+    oldContent: Ref.ObjectRef<List<MapContent>?>,
+    mapContent: MutableState<List<MapContent>?>,
     mapFocusState: MutableState<MapFocus?>
 ) {
     // This block runs again every time the lifecycle reaches STARTED.
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Each observer gets its own coroutine so that one endless collection cannot hold up the
         // others.
-        lifecycleScope.launch { observeProgressState(view, changeProgressState) }
-        lifecycleScope.launch { observeView(view) }
-        lifecycleScope.launch { observeUserContent(view, userContent) }
-        lifecycleScope.launch { observeMapEvents(view) }
-        lifecycleScope.launch { observeMapState(view) }
-        lifecycleScope.launch { observeMapContent(view, oldContent, mapContent) }
+        lifecycleScope.launch { collectCurrentMap(view, changeProgressState) }
+        lifecycleScope.launch { ZoomOnCoordinatesCollection(this@collectMapViewState, view).collect() }
+        lifecycleScope.launch { UserContentCollection(this@collectMapViewState, view, userContent).collect() }
+        lifecycleScope.launch { FinalWaypointCollection(this@collectMapViewState, view).collect() }
+        lifecycleScope.launch { RouteContentCollection(this@collectMapViewState, view).collect() }
+        lifecycleScope.launch { MapContentCollection(this@collectMapViewState, view, oldContent, mapContent).collect() }
         lifecycleScope.launch {
             // The collector gets this activity as well as the view and the focus state to update.
             viewModel.mapFocus.collect(

@@ -15,7 +15,7 @@ class OnNewMapContentMapper(private val viewModel: LanlezaMapViewModelImpl) {
             if (it is RoundBillboardContent) {
                 // Billboards get their route index, or Int.MAX_VALUE when there is no route or
                 // index.
-                it.copy(sectionIndex = route?.getIndexOnRoute(it.id) ?: Int.MAX_VALUE)
+                it.copy(indexOnRoute = route?.getIndexOnRoute(it.id) ?: Int.MAX_VALUE)
             } else it
         }
 }

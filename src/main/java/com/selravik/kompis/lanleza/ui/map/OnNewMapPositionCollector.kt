@@ -13,7 +13,7 @@ class OnNewMapPositionCollector(
      */
     suspend operator fun invoke(
         state: PositioningManager.PositioningState,
-        ikeaPosition: IkeaPosition,
+        ikeaPosition: IkeaPosition?,
         route: Route?,
         floor: Floor?
     ) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selravik.kompis.lanleza.R
-import com.selravik.kompis.lanleza.ui.theme.natoFontFamily
+import com.selravik.kompis.lanleza.ui.locationpermission.NotoFontFamily as natoFontFamily
 
 /**
  * Full-screen completion view. Its only action is the button, which forwards each tap to

@@ -7,6 +7,6 @@ interface UserAnimator {
      * As a StateFlow, this always holds the latest user, and collectors receive it on
      * subscription.
      */
-    val user: StateFlow<UiUser>
-    fun animateUserChange(user: MutableUiUser)
+    val user: StateFlow<UiUser?>
+    fun animateUserChange(user: MutableUiUser?)
 }

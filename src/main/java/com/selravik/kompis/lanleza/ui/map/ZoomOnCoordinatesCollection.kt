@@ -15,6 +15,6 @@ internal class ZoomOnCoordinatesCollection(
      * Suspends until the flow completes or the caller is cancelled, so it needs its own coroutine.
      */
     suspend fun collect() {
-        activity.viewModel.zoomOnCoordinates.collect(ZoomOnCoordinatesCollector(view = view))
+        activity.viewModel.zoomOnCoordinates.collect(MapCenterCollector(view = view))
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.selravik.kompis.lanleza.R
-import com.selravik.kompis.lanleza.ui.theme.getIkeaTypography
+import com.selravik.kompis.lanleza.ui.theme.ikeaTypography
 
 @Composable
 fun TryMalmPlaceholder() {
@@ -18,6 +18,6 @@ fun TryMalmPlaceholder() {
         style = MaterialTheme.typography.bodyMedium,
         color = colorResource(com.selravik.kompis.base.R.color.color_484848),
         fontSize = 14.sp,
-        fontFamily = getIkeaTypography().displaySmall.fontFamily
+        fontFamily = ikeaTypography.displaySmall.fontFamily
     )
 }

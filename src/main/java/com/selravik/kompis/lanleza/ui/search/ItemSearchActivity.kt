@@ -134,8 +134,8 @@ fun ItemList(
         // Launched in the effect's scope, so loading is cancelled if the list leaves composition.
         // Keyed on Unit, the items load once and are not refetched on recomposition.
         launch {
-            loadItems(
-                viewModel, itemList
+            viewModel.collectInstantSearch(
+                itemList
             )
         }
     }
@@ -150,7 +150,7 @@ fun ItemList(
                     .padding(12.dp),
             ) {
                 Text(
-                    text = "${item.name}",
+                    text = "${item.label}",
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
                     lineHeight = 25.sp,
@@ -175,7 +175,7 @@ internal fun ErrorView(
     LaunchedEffect(Unit) {
         // Collects for as long as this view is composed. Each emission goes through errorCollector
         // with the snackbar scope and state.
-        viewModel.instantSearchResult.collect (errorCollector(snackbarCoroutineScope, errorMessage, snackbarHostState))
+        viewModel.instantSearchResult.collect (ErrorResultCollector(snackbarCoroutineScope, errorMessage, snackbarHostState))
     }
     SnackbarView(errorMessage.value, snackbarHostState)
 }

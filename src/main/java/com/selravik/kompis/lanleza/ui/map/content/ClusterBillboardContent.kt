@@ -20,7 +20,7 @@ import me.lanleza.ui.contentview.models.Pixel
 import me.lanleza.ui.contentview.models.PixelCoordinate
 import me.lanleza.ui.contentview.models.PixelRect
 import me.lanleza.ui.contentview.models.PixelSize
-import me.lanleza.ui.contentview.utils.getContentId
+import me.lanleza.ui.contentview.utils.contentId
 import me.lanleza.ui.contentview.utils.px
 
 data class ClusterBillboardContent(
@@ -49,7 +49,7 @@ data class ClusterBillboardContent(
      * move it.
      */
     override val pixelCoordinate: PixelCoordinate = coordinate.toPixelsOnMap(
-        metersInPixel = mapDisplayMetrics.pixelToMeter,
+        pixelToMeter = mapDisplayMetrics.pixelToMeter,
         mapHeight = mapDisplayMetrics.heightInMeters,
         offset = mapDisplayMetrics.offset
     )
@@ -74,15 +74,15 @@ data class ClusterBillboardContent(
                 )
                 contents.add(
                     ImageContent(
-                        id = "cluster_background_${id}".getContentId(),
-                        storedImageId = it,
+                        id = "cluster_background_${id}".contentId,
+                        imageId = it,
                         rect = bgRect,
-                        pixelCoordinate = pixelCoordinate
+                        position = pixelCoordinate
                     ) {
                         zOrder = floorOrderValue.value
                         resistRotation = true
                         resistScale = true
-                        isClickable = true
+                        clickable = true
                     }
                 )
             }
@@ -102,16 +102,16 @@ data class ClusterBillboardContent(
             // The rect uses the shifted point, but the anchor passed is the unshifted center.
             contents.add(
                 ImageContent(
-                    id = "cluster_billboard_image_${id}".getContentId(),
-                    storedImageId = imageId,
+                    id = "cluster_billboard_image_${id}".contentId,
+                    imageId = imageId,
                     rect = iconRect,
-                    pixelCoordinate = pixelCoordinate,
+                    position = pixelCoordinate,
                     scaleType = ScaleType.SCALE_TO_FIT
                 ) {
                     this.zOrder = floorOrderValue.value
                     this.resistRotation = true
                     this.resistScale = true
-                    this.isClickable = true
+                    this.clickable = true
                 }
             )
         }
@@ -124,15 +124,15 @@ data class ClusterBillboardContent(
 
             contents.add(
                 TextContent(
-                    id = "text_content_$id".getContentId(),
-                    pixelCoordinate = this,
+                    id = "text_content_$id".contentId,
+                    location = this,
                     textSize = DEFAULT_TEXT_SIZE,
-                    textSegments = listOf("+ ${itemsInside.size - 1}"),
-                    textColor = ContentColor.Int(ContextCompat.getColor(context, R.color.black)),
-                    boundingBoxAnchor = pixelCoordinate,
-                    options = {
+                    lines = listOf("+ ${itemsInside.size - 1}"),
+                    color = ContentColor.Int(ContextCompat.getColor(context, R.color.black)),
+                    position = pixelCoordinate,
+                    block = {
                         zOrder = DisplayOrder.TEXT.value
-                        isClickable = true
+                        clickable = true
                         resistScale = true
                         resistRotation = true
                     }

@@ -12,7 +12,7 @@ import me.lanleza.ui.contentview.models.ContentId
 import me.lanleza.ui.contentview.models.Pixel
 import me.lanleza.ui.contentview.models.PixelCoordinate
 import me.lanleza.ui.contentview.models.PixelRect
-import me.lanleza.ui.contentview.utils.getContentId
+import me.lanleza.ui.contentview.utils.contentId
 import me.lanleza.ui.contentview.utils.px
 
 data class IkeaImageContent(
@@ -34,9 +34,9 @@ data class IkeaImageContent(
 
     override fun produceContent(context: Context, mapDisplayMetrics: MapDisplayData): List<Content> {
         val mapPixelPoint = coordinate.toPixelsOnMap(
-            iouPerMeter = mapDisplayMetrics.pixelToMeter,
-            mapHeightInMeters = mapDisplayMetrics.heightInMeters,
-            mapOffset = mapDisplayMetrics.offset,
+            pixelToMeter = mapDisplayMetrics.pixelToMeter,
+            mapHeight = mapDisplayMetrics.heightInMeters,
+            offset = mapDisplayMetrics.offset,
         )
         // Anchor is a fraction of the image size. With width 100px and anchor 0.5, the image
         // starts 50px left of the point, centring it.
@@ -52,11 +52,11 @@ data class IkeaImageContent(
 
         val contentList = listOf(
             ImageContent(
-                contentId = getContentId(id),
-                imageIdentifier = imageIdentifier,
-                imageDrawingRect = imagePixelRect,
+                id = id.contentId,
+                imageId = imageIdentifier,
+                rect = imagePixelRect,
                 position = mapPixelPoint,
-                optionsBlock = {
+                block = {
                     resistScale = true
                     resistRotation = true
                     clickable = isClickable

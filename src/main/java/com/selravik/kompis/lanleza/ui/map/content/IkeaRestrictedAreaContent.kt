@@ -9,7 +9,7 @@ import com.selravik.kompis.lanleza.utils.m
 import me.lanleza.ui.contentview.content.RestrictedAreaContent
 import me.lanleza.ui.contentview.models.Content
 import me.lanleza.ui.contentview.models.ContentId
-import me.lanleza.ui.contentview.utils.getContentId
+import me.lanleza.ui.contentview.utils.contentId
 import me.lanleza.ui.contentview.utils.insetPolygon
 import me.lanleza.ui.contentview.utils.px
 
@@ -40,22 +40,22 @@ class IkeaRestrictedAreaContent(
         val pointList = contentMeterPoints.insetPolygon(dashInsetMeters)?.map {
             IkeaCoordinate(it.x.m, it.y.m)
                 .toPixelsOnMap(
-                    iouPerMeter = mapDisplayMetrics.pixelToMeter,
-                    mapHeightInMeters = mapDisplayMetrics.heightInMeters,
-                    mapOffset = mapDisplayMetrics.offset
+                    pixelToMeter = mapDisplayMetrics.pixelToMeter,
+                    mapHeight = mapDisplayMetrics.heightInMeters,
+                    offset = mapDisplayMetrics.offset
                 )
         }
 
         content.add(
             RestrictedAreaContent(
-                contentId = getContentId(restrictedArea.id),
+                contentId = restrictedArea.id.contentId,
                 points = restrictedArea.points.map {
                     // The solid outline uses the original points, while the dashed line uses the
                     // inset ones.
                     it.toPixelsOnMap(
-                        iouPerMeter = mapDisplayMetrics.pixelToMeter,
-                        mapHeightInMeters = mapDisplayMetrics.heightInMeters,
-                        mapOffset = mapDisplayMetrics.offset
+                        pixelToMeter = mapDisplayMetrics.pixelToMeter,
+                        mapHeight = mapDisplayMetrics.heightInMeters,
+                        offset = mapDisplayMetrics.offset
                     )
                 },
                 dashedPoints = pointList,

@@ -56,16 +56,16 @@ class MapContentManagerImpl: MapContentManager  {
                 UserContent(
                     floorOrder = uiUser.floorOrder,
                     coordinate = uiUser.coordinate,
-                    heading = uiUser.heading.degrees.dg,
-                    radius = uiUser.accuracyMeters.m,
-                    circleFillColorRes = when (uiUser.userState) {
+                    headingDegrees = uiUser.heading.degrees.dg,
+                    accuracy = uiUser.accuracyMeters.m,
+                    colorResId = when (uiUser.userState) {
                         UiUser.UserState.LOCKED -> R.color.badge_color
                         UiUser.UserState.LOST_LOCK -> R.color.action_bar_bg
                     },
-                    arrowIconColorRes = R.color.bg_bottom_sheet,
-                    circleStrokeColorRes = R.color.badge_color,
+                    headingColorResId = R.color.bg_bottom_sheet,
+                    accuracyColorResId = R.color.badge_color,
                     accuracyResistScale = uiUser.accuracyResistScale,
-                    displayStyle = uiUser.displayStyle
+                    userDisplayStyle = uiUser.displayStyle
                 ) {
                     zOrder = DisplayOrder.USER.value
                 }
@@ -93,9 +93,9 @@ class MapContentManagerImpl: MapContentManager  {
                 id = waypoint.id,
                 floorOrder = waypoint.floorOrder,
                 coordinate = waypoint.coordinate,
-                resName = "LanlezaPinContent",
+                imageIdentifier = "LanlezaPinContent",
                 anchor = PixelCoordinate(0.5.px, 0.5.px),
-                clickable = true,
+                isClickable = true,
             )
         } else {
             null
@@ -121,11 +121,11 @@ class MapContentManagerImpl: MapContentManager  {
                 id = id,
                 floorOrder = floorOrder,
                 coordinate = coordinate,
-                backgroundSize = PixelSize(RoundBillboardContent.TOTAL_DEFAULT_SIZE, RoundBillboardContent.TOTAL_DEFAULT_SIZE),
-                productSize = PixelSize(ClusterBillboardContent.DEFAULT_BACKGROUND_WIDTH, ClusterBillboardContent.DEFAULT_BACKGROUND_HEIGHT),
+                itemSize = PixelSize(RoundBillboardContent.TOTAL_DEFAULT_SIZE, RoundBillboardContent.TOTAL_DEFAULT_SIZE),
+                clusterSize = PixelSize(ClusterBillboardContent.DEFAULT_BACKGROUND_WIDTH, ClusterBillboardContent.DEFAULT_BACKGROUND_HEIGHT),
                 backgroundImageId = "billboard_background",
-                productImageId = productImageId,
-                mapDisplayData = mapDisplayData,
+                imageId = productImageId,
+                mapDisplayMetrics = mapDisplayData,
             )
         )
     }
@@ -145,12 +145,12 @@ class MapContentManagerImpl: MapContentManager  {
             id = id,
             floorOrder = floorOrder,
             coordinate = coordinate,
-            backgroundSize = PixelSize(RoundBillboardContent.TOTAL_DEFAULT_SIZE, RoundBillboardContent.TOTAL_DEFAULT_SIZE),
-            productSize = PixelSize(ClusterBillboardContent.DEFAULT_BACKGROUND_WIDTH, ClusterBillboardContent.DEFAULT_BACKGROUND_HEIGHT),
+            itemSize = PixelSize(RoundBillboardContent.TOTAL_DEFAULT_SIZE, RoundBillboardContent.TOTAL_DEFAULT_SIZE),
+            clusterSize = PixelSize(ClusterBillboardContent.DEFAULT_BACKGROUND_WIDTH, ClusterBillboardContent.DEFAULT_BACKGROUND_HEIGHT),
             backgroundImageId = "cluster_background",
-            clusterCountImageId = "coffee",
-            clusteredContent = clusteredItems,
-            mapDisplayData = mapDisplayData,
+            imageId = "coffee",
+            itemsInside = clusteredItems,
+            mapDisplayMetrics = mapDisplayData,
         )
     }
 
@@ -174,13 +174,13 @@ class MapContentManagerImpl: MapContentManager  {
             PlacementContent(
                 id = placement.id,
                 floorOrder = placement.floorOrder,
-                position = placement.shape.center,
+                coordinate = placement.shape.center,
                 minZoom = placement.minZoom,
                 maxZoom = placement.maxZoom,
-                labelText = if (placement.shouldShowName()) placement.name else null,
+                title = if (placement.shouldShowName()) placement.name else null,
                 iconUrl = placement.icon?.url,
                 shape = placement.shape,
-                inlineLabel = forceDraw,
+                forceDraw = forceDraw,
             )
         mapContent.value = contentWithoutOldPlacement + newPlacementContent
     }

@@ -51,8 +51,8 @@ class PinContent(
         return buildList {
             add(
                 ImageContent(
-                    contentId = "pin_$id".contentId,
-                    resName = "LanlezaPinContent",
+                    id = "pin_$id".contentId,
+                    imageId = "LanlezaPinContent",
                     rect = pin,
                     position = pixelCoordinate,
                 ) {

@@ -18,8 +18,8 @@ import me.lanleza.ui.contentview.models.ContentColor
 import me.lanleza.ui.contentview.models.ContentId
 import me.lanleza.ui.contentview.models.PixelCoordinate
 import me.lanleza.ui.contentview.models.PixelRect
-import me.lanleza.ui.contentview.utils.getContentId
-import me.lanleza.ui.contentview.utils.getPx
+import me.lanleza.ui.contentview.utils.contentId
+import me.lanleza.ui.contentview.utils.px
 
 data class PlacementContent(
     override val id: String,
@@ -52,7 +52,7 @@ data class PlacementContent(
     private val imageProvider = Di.imageProvider
 
     private val defaultConfigOptions: DrawingOptionsImpl.(MapDisplayData) -> Unit = { mapDisplayMetrics ->
-        isClickable = true
+        clickable = true
         // A smaller visible width in meters is a closer zoom, so the meter bounds map to the opposite zoom bounds
         actualMinZoom?.let { this.maxZoom = it.toPixelsOnViewWidth(mapDisplayMetrics.pixelToMeter) }
         actualMaxZoom?.let { this.minZoom = it.toPixelsOnViewWidth(mapDisplayMetrics.pixelToMeter) }
@@ -126,7 +126,7 @@ data class PlacementContent(
             val ic = ImageContent(
                 id = "icon_content_${id}".contentId,
                 iconUrl,
-                rectOnScreen = iconRect,
+                rect = iconRect,
                 anchorPoint,
             ) {
                 // Shared options run first so the zOrder and resist flags set after them take
@@ -145,11 +145,11 @@ data class PlacementContent(
             val text = TextContent(
                 id = "text_content_${id}".contentId,
                 textAnchor,
-                text = listOf(title),
-                publicTextSize = DEFAULT_TEXT_SIZE,
+                lines = listOf(title),
+                textSize = DEFAULT_TEXT_SIZE,
                 color = ContentColor.Int(ContextCompat.getColor(context, com.selravik.kompis.lanleza.R.color.color_484848)),
-                pivotPoint = anchorPoint,
-                onOptionsSet = {
+                position = anchorPoint,
+                block = {
                     defaultConfigOptions(this, mapDisplayMetrics)
                     zOrder = DisplayOrder.TEXT.value
                     resistScale = true
@@ -204,7 +204,7 @@ data class PlacementContent(
                 newIdList.add(
                     CircleContent(
                         id = "circle_$id".contentId,
-                        anchor = anchorPoint,
+                        centerPoint = anchorPoint,
                         radius = shape.radius * mapDisplayMetrics.pixelToMeter,
                         color = ContentColor.Int(
                             if (shape.strokeColor != null) {
@@ -215,7 +215,7 @@ data class PlacementContent(
                         ),
                         strokeWidth = shape.strokeWidth,
                         strokeColor = shape.strokeColor,
-                        onOptionsSet = {
+                        block = {
                             defaultConfigOptions(this, mapDisplayMetrics)
                             zOrder = DisplayOrder.SHAPE.value
                         }

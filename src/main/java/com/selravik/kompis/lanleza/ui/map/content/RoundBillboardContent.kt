@@ -68,9 +68,9 @@ data class RoundBillboardContent(
                 ImageContent(
                     id = "billboard_background_$id".contentId,
                     imageId = backgroundImageId,
-                    pixelRect = pixelRect,
-                    coordinate = coordinate,
-                    config = {
+                    rect = pixelRect,
+                    position = coordinate,
+                    block = {
                         zOrder = DisplayOrder.BILLBOARD.value
                         resistRotation = true
                         resistScale = true
@@ -90,9 +90,9 @@ data class RoundBillboardContent(
             ImageContent(
                 id = "billboard_image_$id".contentId,
                 imageId = imageId,
-                pixelRect = pixelRect,
-                coordinate = coordinate,
-                config = {
+                rect = pixelRect,
+                position = coordinate,
+                block = {
                     zOrder = DisplayOrder.BILLBOARD.value
                     resistRotation = true
                     resistScale = true

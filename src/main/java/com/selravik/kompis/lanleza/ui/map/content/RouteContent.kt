@@ -29,7 +29,7 @@ import me.lanleza.ui.contentview.utils.px
  * Draws one floor of a route: the segment to the first waypoint, the segment after it, and the
  * floor transitions touching this floor.
  */
-internal class RouteContent(
+class RouteContent(
     private val route: Route,
     override val floorOrder: Int,
     override val isRemovable: Boolean = false,

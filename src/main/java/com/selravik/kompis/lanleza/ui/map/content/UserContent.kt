@@ -11,7 +11,7 @@ import com.selravik.kompis.lanleza.model.IkeaCoordinate
 import com.selravik.kompis.lanleza.ui.map.MapDisplayData
 import com.selravik.kompis.lanleza.ui.map.UiUser
 import com.selravik.kompis.lanleza.utils.Meters
-import com.selravik.kompis.lanleza.utils.getM
+import com.selravik.kompis.lanleza.utils.m
 import me.lanleza.ui.contentview.DrawingOptionsImpl
 import me.lanleza.ui.contentview.content.ArcContent
 import me.lanleza.ui.contentview.content.CircleContent
@@ -20,9 +20,9 @@ import me.lanleza.ui.contentview.models.ContentColor
 import me.lanleza.ui.contentview.models.ContentId
 import me.lanleza.ui.contentview.models.Degrees
 import me.lanleza.ui.contentview.models.Pixel
-import me.lanleza.ui.contentview.utils.getContentId
-import me.lanleza.ui.contentview.utils.getDg
-import me.lanleza.ui.contentview.utils.getPx
+import me.lanleza.ui.contentview.utils.contentId
+import me.lanleza.ui.contentview.utils.dg
+import me.lanleza.ui.contentview.utils.px
 
 /**
  * Builds up to three layers around one coordinate: an accuracy circle, a heading arc and the dot,
@@ -32,8 +32,8 @@ class UserContent(
     override val floorOrder: Int,
     override val coordinate: IkeaCoordinate,
     override val isRemovable: Boolean = false,
-    private val headingDegrees: Degrees = getDg(0),
-    private val accuracy: Meters = getM(0),
+    private val headingDegrees: Degrees = 0.dg,
+    private val accuracy: Meters = 0.m,
     private @ColorRes val colorResId: Int,
     private val outerColor: ContentColor = ContentColor.Int(Color.WHITE),
     private @ColorRes val accuracyColorResId: Int,
@@ -45,10 +45,10 @@ class UserContent(
 
     companion object {
         private const val ID_PREFIX = "user"
-        private val USER_DOT_RADIUS_PX: Pixel = getPx(22)
-        private val USER_DOT_STROKE_WIDTH_PX: Pixel = getPx(5)
-        private val HEADING_RADIUS_PX: Pixel = getPx(60)
-        private val HEADING_OPENING_DG: Degrees = getDg(60)
+        private val USER_DOT_RADIUS_PX: Pixel = 22.px
+        private val USER_DOT_STROKE_WIDTH_PX: Pixel = 5.px
+        private val HEADING_RADIUS_PX: Pixel = 60.px
+        private val HEADING_OPENING_DG: Degrees = 60.dg
     }
 
     override val id: String
@@ -69,7 +69,7 @@ class UserContent(
             if (userDisplayStyle.showAccuracy) {
                 add(
                     element = CircleContent(
-                        id = getContentId("userAccuracy"),
+                        id = "userAccuracy".contentId,
                         centerPoint = userCoordinate,
                         radius = accuracy * mapDisplayMetrics.pixelToMeter,
                         color = ContentColor.Int(
@@ -87,7 +87,7 @@ class UserContent(
             if (userDisplayStyle.showHeading) {
                 add(
                     element = ArcContent(
-                        id = getContentId("userHeading"),
+                        id = "userHeading".contentId,
                         centerPoint = userCoordinate,
                         radius = HEADING_RADIUS_PX,
                         startDegrees = -headingDegrees,
@@ -117,7 +117,7 @@ class UserContent(
             if (userDisplayStyle.showDot) {
                 add(
                     element = CircleContent(
-                        id = getContentId("userMain"),
+                        id = "userMain".contentId,
                         centerPoint = userCoordinate,
                         radius = USER_DOT_RADIUS_PX,
                         color = ContentColor.Int(ContextCompat.getColor(context, colorResId)),
