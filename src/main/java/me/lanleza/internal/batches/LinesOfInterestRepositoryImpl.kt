@@ -1,6 +1,6 @@
 package me.lanleza.internal.batches
 
-import me.lanleza.internal.di.getDi
+import me.lanleza.internal.di.di
 import me.lanleza.internal.infra.utils.core.LanlezaError
 import me.lanleza.internal.infra.utils.core.Outcome
 import me.lanleza.internal.services.config.InternalConfig
@@ -43,7 +43,7 @@ internal class LinesOfInterestRepositoryImpl(
                 SimpleDataSource(
                     "LineOfInterestSource",
                     config.commonDataRepositoryConfig.retryRequestCount,
-                    { key -> getDi().get<LinesOfInterestSource>().fetch(key) }
+                    { key -> di.get<LinesOfInterestSource>().fetch(key) }
                 ))
 
             return LinesOfInterestRepositoryImpl(loiRepository)

@@ -1,6 +1,6 @@
 package me.lanleza.internal.batches
 
-import me.lanleza.internal.di.getDi
+import me.lanleza.internal.di.di
 import me.lanleza.internal.infra.rest.LanlezaApiProvider
 import me.lanleza.internal.infra.serializerJson.parseAsJson
 import me.lanleza.internal.infra.utils.core.LanlezaError
@@ -15,8 +15,8 @@ internal class MapGridRemoteDataSource : MapGridUrlService {
     /**
      * Both dependencies are resolved the first time value is read, not when this source is built.
      */
-    private val lanlezaApiProvider: Lazy<LanlezaApiProvider> = getDi().inject()
-    private val restHelper: Lazy<RestHelper> = getDi().inject()
+    private val lanlezaApiProvider: Lazy<LanlezaApiProvider> = di.inject()
+    private val restHelper: Lazy<RestHelper> = di.inject()
     override suspend fun fetchMapGridRecord(
         query: MapGridQuery,
         url: String,

@@ -1,7 +1,7 @@
 package me.lanleza.internal.batches
 
 import com.github.doyaaaaaken.kotlincsv.client.CsvReader
-import me.lanleza.internal.di.getDi
+import me.lanleza.internal.di.di
 import me.lanleza.internal.infra.rest.LanlezaApiProvider
 import me.lanleza.internal.infra.utils.core.Logger
 import me.lanleza.internal.infra.utils.core.LanlezaError
@@ -14,10 +14,10 @@ import me.lanleza.internal.services.dataManager.rest.RestHelper
 
 class PlaiCategoryRest(private val csvReader: CsvReader) : BuildingDataService {
 
-    private val logger: Logger by getDi().inject()
-    private val timeProvider: TimeProvider by getDi().inject()
-    private val restHelper: RestHelper by getDi().inject()
-    private val lanlezaApiProvider: LanlezaApiProvider by getDi().inject()
+    private val logger: Logger by di.inject()
+    private val timeProvider: TimeProvider by di.inject()
+    private val restHelper: RestHelper by di.inject()
+    private val lanlezaApiProvider: LanlezaApiProvider by di.inject()
 
     override suspend fun fetchCategoryRecords(
         buildingId: String,
@@ -37,7 +37,7 @@ class PlaiCategoryRest(private val csvReader: CsvReader) : BuildingDataService {
     override suspend fun fetchProductCategories(buildingId: String): Outcome<List<CategoryRecord>, LanlezaError> =
         restHelper.getStringData(
             TAG,
-            lanlezaApiProvider.getLanlezaApi().plaiUrl + "/api/v1/product-categories/$buildingId"
+            lanlezaApiProvider.lanlezaApi.plaiUrl + "/api/v1/product-categories/$buildingId"
         ) { ProductCategoryUrlParser(it) }
 
     private fun parseCategoryRecord(

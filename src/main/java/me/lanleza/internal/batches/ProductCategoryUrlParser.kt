@@ -8,6 +8,6 @@ import me.lanleza.internal.services.dataManager.plaiCategories.PlaiCategoryUrlRe
  */
 internal object ProductCategoryUrlParser : (String) -> List<CategoryRecord> {
     override fun invoke(responseString: String): List<CategoryRecord> {
-        return responseString.parseAsJson<List<PlaiCategoryUrlResponse>>().map { it.toCategoryRecord() }
+        return responseString.parseAsJson<List<PlaiCategoryUrlResponse>>().map { it.toCategoryUrl() }
     }
 }

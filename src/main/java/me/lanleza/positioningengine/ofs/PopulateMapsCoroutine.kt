@@ -49,7 +49,7 @@ internal class PopulateMapsCoroutine(
             .let {
                 // Success or failure is reported once, after every floor has been tried; maps
                 // already applied stay applied when another floor fails.
-                combine(it)
+                it.combine()
             }.onSuccess {
                 engine.logger.d(TAG, "populateMaps: finished fetching data")
                 engine.dataLogger.i(TAG, "Finished fetching positioning data")

@@ -46,15 +46,15 @@ internal data class BuildingResponse(
             buildingOrigin = buildingOrigin.toWorldCoordinate(),
             geofenceOrigin = geofenceOrigin.toWorldCoordinate(),
             geofenceRadiusMeters = geofenceRadius?.toDouble() ?: 0.0,
-            buildingToEnuRotation = buildingToEnuRotation ?: 0.0,
+            rotationToEnu = buildingToEnuRotation ?: 0.0,
             primaryFloor = primaryFloor,
             floors = floors,
             externalRegions = externalRegions,
-            autoFloorDetection = autoFloorDetection,
-            isStrictModeEnabled = strictModeEnabled,
+            isFloorDetectionSupported = autoFloorDetection,
+            strictModeEnabled = strictModeEnabled,
             clientBuildingId = clientBuildingId,
             displayName = displayName,
-            shouldUseGpsFusion = gpsFusion
+            gpsFusion = gpsFusion
         )
     }
 }

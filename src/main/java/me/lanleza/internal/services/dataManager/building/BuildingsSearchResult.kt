@@ -3,7 +3,7 @@ package me.lanleza.internal.services.dataManager.building
 /**
  * One page of matches; nextPage is nullable, so callers must handle its absence.
  */
-internal data class BuildingsSearchResult(
+data class BuildingsSearchResult(
     val results: List<BuildingSearchResult>,
     val nextPage: BuildingSearchPage?,
 )

@@ -3,7 +3,7 @@ package me.lanleza.internal.services.dataManager.building
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Entrance(
+data class Entrance(
     val id: String,
     val entranceDescription: String,
     val isMain: Boolean,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so decoding needs every field present; only kiosk may hold null.
  */
 @Serializable
-internal data class Floor(val id: String,
+data class Floor(val id: String,
                           val name: String,
                           val shortName: String,
                           val order: Int,

@@ -1,6 +1,6 @@
 package me.lanleza.internal.services.dataManager.preloading
 
-import me.lanleza.internal.di.getDi
+import me.lanleza.internal.di.di
 import me.lanleza.internal.infra.utils.core.LanlezaError
 import me.lanleza.internal.infra.utils.core.Outcome
 import me.lanleza.internal.services.dataManager.mapGrid.MapGridRepository
@@ -9,7 +9,7 @@ class MapGridPreloader : DataPreloader<FloorDataPreloaderId> {
 
     override val dataTypeDescription: String = "MapGrid"
 
-    private val mapGridRepository: MapGridRepository by getDi().inject(MapGridRepository::class)
+    private val mapGridRepository: MapGridRepository by di.inject(MapGridRepository::class)
 
     /**
      * The map { } call drops the loaded grid, so callers see only success or the repository's

@@ -279,7 +279,7 @@ data class RemoteConfigResponse(
                     shouldNeverStopPressure = shouldNeverStopPressure
                 ).toSensorsManagerConfig(),
                 commonDataRepositoryConfig = CommonDataRepositoryConfig(
-                    dataLoadingRetryRequestCount = this.dataLoadingRetryRequestCount ?: 3,
+                    retryRequestCount = this.dataLoadingRetryRequestCount ?: 3,
                     inMemoryStorageLimit = this.inMemoryStorageLimit ?: 10,
                     inMemoryStorageCleanUpLimit = this.inMemoryStorageCleanUpLimit ?: 5,
                 ),
