@@ -2,6 +2,9 @@
 package me.lanleza.ipssdk.base.remoteconfig
 
 import me.lanleza.internal.infra.utils.core.DiProvidable
+import me.lanleza.internal.infra.utils.core.LanlezaError
+import me.lanleza.internal.infra.utils.core.Outcome
+import me.lanleza.internal.services.auth.Credentials
 import me.lanleza.internal.services.config.CommonDataRepositoryConfig
 import me.lanleza.internal.services.dataModel.auth.AuthConfig
 import me.lanleza.internal.services.dataModel.engine.ExtraEngineConfig
@@ -12,6 +15,7 @@ import me.lanleza.internal.services.dataModel.plai.PlaiConfig
 import me.lanleza.internal.services.dataModel.positioning.PositioningConfig
 import me.lanleza.internal.services.dataModel.sensors.SensorsManagerConfig
 import me.lanleza.ipssdk.base.remoteconfig.responses.ProximityConfig
+import me.lanleza.ipssdk.base.remoteconfig.responses.RemoteConfigResponse
 
 data class RemoteConfig(
     val commonConfig: CommonConfig,
@@ -56,7 +60,11 @@ data class RealTimeConfig(
     val geofenceConfig: GeofenceConfig,
     val proximityConfig: ProximityConfig,
     val plaiConfig: PlaiConfig,
-)
+) {
+    /** Short names of two sections, as the realtime core reads them. */
+    val misc get() = miscRealtimeConfig
+    val positioning get() = positioningConfig
+}
 
 data class AutoCalibConfig(val checkTimeIntervalSec: Double)
 
@@ -97,11 +105,23 @@ data class MiscRealtimeConfig(
     val periodicCacheRefreshingTimeHours: Double,
 )
 
-/** Plain stand-in: the SDK's holder of the fetched remote configuration. */
-interface RemoteConfigManager : DiProvidable
+/** The part of a fetched configuration that the realtime core reads directly. */
+data class RefreshedConfig(val enableLocationReporting: Boolean)
 
-/** Plain stand-in: the SDK's remote configuration manager. */
-class RemoteConfigManagerImpl : RemoteConfigManager
+/** The SDK's holder of the remote configuration. */
+interface RemoteConfigManager : DiProvidable {
+    val realTimeConfig: RealTimeConfig
+
+    suspend fun refresh(user: Credentials): Outcome<RefreshedConfig, LanlezaError>
+}
+
+/** Plain stand-in: the configuration is the one built from an empty response, and a refresh fetches nothing. */
+class RemoteConfigManagerImpl : RemoteConfigManager {
+    override val realTimeConfig: RealTimeConfig
+        get() = RemoteConfigResponse().toRemoteConfig().realTimeConfig
+
+    override suspend fun refresh(user: Credentials): Outcome<RefreshedConfig, LanlezaError> = Outcome.Success(RefreshedConfig(false))
+}
 
 /** Plain stand-in: the SDK's remote configuration server client. */
 interface RemoteConfigRest : DiProvidable
