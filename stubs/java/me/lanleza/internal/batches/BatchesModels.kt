@@ -1,6 +1,7 @@
 // Stand-ins for the indoor-positioning SDK's stored rows, requests and stores used by its batches.
 package me.lanleza.internal.batches
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.Serializable
 import me.lanleza.internal.infra.locationManager.SystemLocation
 import me.lanleza.internal.infra.utils.core.DiProvidable
@@ -79,11 +80,36 @@ interface SessionStore : DiProvidable
 
 class SessionStoreProvider : SessionStore
 
+data class LocationThrottleConfig(val locationThrottlingDurationSeconds: Double)
+
+interface LocationSource {
+    val locationUpdates: Flow<SystemLocation>
+}
+
 /** The store-category service the batches ask about buildings near a location. */
 interface BuildingCategoriesService : DiProvidable {
     val repository: BuildingCategoriesRepository
+    val locationSource: LocationSource
+    val throttleConfig: LocationThrottleConfig
+
+    suspend fun handleLocation(sessionKey: String, location: SystemLocation)
+}
+
+/** The location manager the batches' location collector feeds. */
+interface LocationManager2 {
+    val settings: LocationThrottleConfig
+    val locationProvider: LocationSource
+
+    suspend fun processLocation(key: String, location: SystemLocation)
 }
 
 interface BuildingCategoriesRepository : DiProvidable {
     suspend fun fetchCategories(buildingId: String, location: SystemLocation): Outcome<List<CategoryRecord>, LanlezaError>
+}
+
+/** Reads floor category files and product categories from the product-location server. */
+interface BuildingDataService : DiProvidable {
+    suspend fun fetchCategoryRecords(buildingId: String, floorId: String, url: String): Outcome<List<me.lanleza.internal.services.dataManager.plaiCategories.PlaiCategoryRecord>, LanlezaError>
+
+    suspend fun fetchProductCategories(buildingId: String): Outcome<List<CategoryRecord>, LanlezaError>
 }

@@ -32,7 +32,7 @@ internal class BuildingRemoteDataSource : BuildingSearchApi {
      * array gives an empty list.
      */
     private fun parseSearchResults(data: String): List<BuildingSearchResult> {
-        return parseAsJson<List<BuildingSearchResponse>>(data).map(BuildingSearchResponse::toBuildingSearchResult)
+        return data.parseAsJson<List<BuildingSearchResponse>>().map(BuildingSearchResponse::toBuildingSearchResult)
     }
 
     /**
@@ -48,7 +48,7 @@ internal class BuildingRemoteDataSource : BuildingSearchApi {
         // The success value is the clientBuildingId field parsed from the response, not the raw
         // response body.
         return restHelper.getStringData(CLIENT_REQUEST_TAG, url) {
-            parseAsJson<BuildingClientIdResponse>(it).clientBuildingId
+            it.parseAsJson<BuildingClientIdResponse>().clientBuildingId
         }
     }
 
@@ -70,7 +70,7 @@ internal class BuildingRemoteDataSource : BuildingSearchApi {
                 "?includeEntrances=true&includeExternalRegions=true&includeKiosks=true"
         return restHelper.getStringData(CLIENT_REQUEST_TAG, url) {
             // spaceId is never sent to the server; it is only attached to the parsed Building.
-            parseAsJson<BuildingResponse>(it).toBuilding(spaceId)
+            it.parseAsJson<BuildingResponse>().toBuilding(spaceId)
         }
     }
 
@@ -80,7 +80,7 @@ internal class BuildingRemoteDataSource : BuildingSearchApi {
         val url = "${lanlezaApiProvider.lanlezaApi.realtimeUrl}/v7/buildings/${id.value}" +
                 "?includeEntrances=true&includeExternalRegions=true&isClientBuilding=true&includeKiosks=true"
         return restHelper.getStringData(CLIENT_REQUEST_TAG, url) {
-            parseAsJson<BuildingResponse>(it).toBuilding(spaceId)
+            it.parseAsJson<BuildingResponse>().toBuilding(spaceId)
         }
     }
 

@@ -22,7 +22,7 @@ interface BuildingSearchApi : DiProvidable {
      */
     suspend fun getBuildingByClientId(clientId: BuildingClientId, token: String): Outcome<Building, LanlezaError>
     suspend fun getBuilding(buildingId: BuildingId, token: String): Outcome<Building, LanlezaError>
-    suspend fun searchBuildingsByName(name: String, authToken: String): Outcome<List<BuildingSearchResult>, LanlezaError>
+    suspend fun searchBuildingsByName(name: String?, authToken: String): Outcome<List<BuildingSearchResult>, LanlezaError>
     /**
      * Unlike getBuilding, this takes no token and returns the building as unparsed JSON text.
      */

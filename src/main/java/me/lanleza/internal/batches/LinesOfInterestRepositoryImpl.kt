@@ -43,7 +43,7 @@ internal class LinesOfInterestRepositoryImpl(
                 SimpleDataSource(
                     "LineOfInterestSource",
                     config.commonDataRepositoryConfig.retryRequestCount,
-                    { key -> di.get<LinesOfInterestSource>().fetch(key) }
+                    { key: LinesOfInterestKey -> di.get<LinesOfInterestSource>().fetch(key) }
                 ))
 
             return LinesOfInterestRepositoryImpl(loiRepository)

@@ -16,8 +16,7 @@ internal class LocationUpdatesCollector(
     suspend fun collectLocations() {
         // The throttle is converted from seconds to milliseconds, so 2 s gives 2000 ms. Only
         // sampled locations reach the handler.
-        sampleWithFirst(
-            service.locationSource.locationUpdates,
+        service.locationSource.locationUpdates.sampleWithFirst(
             (service.throttleConfig.locationThrottlingDurationSeconds * TimeUnit.SECONDS.toMillis(1)).toLong()
         )
             .collect(LocationUpdateHandler(service, sessionKey))

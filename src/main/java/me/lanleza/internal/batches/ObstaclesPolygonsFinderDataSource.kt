@@ -9,7 +9,7 @@ import me.lanleza.internal.services.dataManager.obstacles.ObstaclesRepository
 import me.lanleza.internal.services.dataManager.obstaclesPolygonsFinder.ObstaclesPolygonsFinder
 import me.lanleza.internal.services.dataManager.obstaclesPolygonsFinder.ObstaclesPolygonsFinderFetchData
 
-internal class ObstaclesPolygonsFinderDataSource : DataSource<ObstaclesPolygonsFinderFetchData, ObstaclesPolygonsFinder, LanlezaError> {
+internal class ObstaclesPolygonsFinderDataSource : DataSource<ObstaclesPolygonsFinder, ObstaclesPolygonsFinderFetchData, LanlezaError> {
 
     private val obstaclesRepository: ObstaclesRepository by di.inject(ObstaclesRepository::class)
 

@@ -15,7 +15,7 @@ internal class ObstaclesPolygonsFinderRepositoryImpl(
     private val obstaclesPolygonsFinderDataRepository: DataRepository<ObstaclesPolygonsFinder, ObstaclesPolygonsFinderFetchData, LanlezaError>
 ) : ObstaclesPolygonsFinderRepository {
 
-    companion object
+    companion object {}
 
     override suspend fun cleanCache() {
         obstaclesPolygonsFinderDataRepository.cleanCache()

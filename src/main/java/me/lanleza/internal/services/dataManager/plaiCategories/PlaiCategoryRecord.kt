@@ -3,7 +3,7 @@ package me.lanleza.internal.services.dataManager.plaiCategories
 /**
  * Bounds are held as two opposite corners, bottom-left and top-right, on one floor.
  */
-internal data class PlaiCategoryRecord(
+data class PlaiCategoryRecord(
     val buildingId: String,
     val floorId: String,
     val categoryName: String,
