@@ -40,7 +40,7 @@ internal class PlaiProductsSourceImpl(
     /**
      * Always reports VALID, whatever the data.
      */
-    override suspend fun getCacheStatus(data: List<PlaiFloorUrls>): Outcome<CachedDataStatus, LanlezaError> {
+    override suspend fun getCacheStatus(data: List<PlaiRecord>): Outcome<CachedDataStatus, LanlezaError> {
         return CachedDataStatus.VALID.toOutcomeSuccess()
     }
 

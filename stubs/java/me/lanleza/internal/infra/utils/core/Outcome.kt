@@ -14,12 +14,12 @@ sealed class Outcome<out T, out E> {
     inline fun onSuccess(action: (T) -> Unit): Outcome<T, E> = also { if (this is Success) action(value) }
 
     inline fun onFailure(action: (E) -> Unit): Outcome<T, E> = also { if (this is Failure) action(value) }
-}
 
-/** Runs the next step on a success; a failure passes through. */
-suspend inline fun <T, R, E> Outcome<T, E>.then(next: suspend (T) -> Outcome<R, E>): Outcome<R, E> = when (this) {
-    is Outcome.Success -> next(value)
-    is Outcome.Failure -> this
+    /** Runs the next step on a success; a failure passes through. */
+    suspend inline fun <R> then(next: suspend (T) -> Outcome<R, @UnsafeVariance E>): Outcome<R, E> = when (this) {
+        is Success -> next(value)
+        is Failure -> this
+    }
 }
 
 /** All values when every outcome succeeded, else the first failure. */
