@@ -283,7 +283,7 @@ class IkeaProximityListener : IPSProximityEventsListener, IPSPositioningListener
                     AdobeEventLogger.getIdentification(),
                     null,
                     adobeUserDetails,
-                    cleverTapAttributes.toMap()
+                    cleverTapAttributes.toMap() as Map<String, Any>
                 )
             )
         }

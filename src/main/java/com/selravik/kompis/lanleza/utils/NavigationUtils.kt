@@ -24,7 +24,7 @@ class NavigationUtils {
             categoryDictionary["categoryId"]=categoryId
             // buildingId is null when no building is currently set.
             categoryDictionary["buildingId"]= Di.buildingManager.currentBuilding.value?.buildingId
-            val data = AdobeEventLogger.getAlfuttaimObject(null ,AdobeEventLogger.getIdentification() , null ,user ,categoryDictionary)
+            val data = AdobeEventLogger.getAlfuttaimObject(null ,AdobeEventLogger.getIdentification() , null ,user ,categoryDictionary as Map<String, Any>)
             AdobeEventLogger.pushAdobeEvent("in_store_navigation_clicked", data)
             Analytics.StoreNavigationEvents.trackStoreNavigationEvent(
                 "in_store_navigation_clicked",

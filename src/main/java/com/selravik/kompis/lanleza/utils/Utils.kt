@@ -63,19 +63,19 @@ fun instantProductDesc(instantSearchData: com.selravik.kompis.lanleza.ui.search.
     if(!instantSearchData.product?.itemMeasureReferenceText.isNullOrEmpty()){
          productDesc = if(!instantSearchData.product?.colors.isNullOrEmpty()){
             String.format("%s, %s\n%s",
-                UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName),instantSearchData.product?.colors?.get(0)?.name,instantSearchData.product?.itemMeasureReferenceText)
+                UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName.orEmpty()),instantSearchData.product?.colors?.get(0)?.name,instantSearchData.product?.itemMeasureReferenceText)
         } else {
             String.format("%s, %s",
-                UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName)
+                UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName.orEmpty())
                 ,instantSearchData.product?.itemMeasureReferenceText)
         }
     }else{
         productDesc = if(!instantSearchData.product?.colors.isNullOrEmpty()){
             String.format("%s, %s",
-                UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName),instantSearchData.product?.colors?.get(0)?.name)
+                UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName.orEmpty()),instantSearchData.product?.colors?.get(0)?.name)
         } else {
             String.format("%s",
-                UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName))
+                UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName.orEmpty()))
         }
     }
     return productDesc

@@ -20,7 +20,7 @@ internal class ErrorResultCollector(
     private val errorMessage: MutableState<String>,
     private val snackbarHostState: SnackbarHostState
 ) :
-    FlowCollector<Event<Resource<InstantSearchModel>?>> {
+    FlowCollector<Event<Resource<InstantSearchModel>?>?> {
     override suspend fun emit(event: Event<Resource<InstantSearchModel>?>?) {
         event?.peekContent()?.let { resource ->
             if (resource.status == APIStatus.ERROR) {
@@ -28,7 +28,7 @@ internal class ErrorResultCollector(
                 // from waiting on it.
                 coroutineScope.launch {
                     // A null content or message shows an empty string.
-                    errorMessage.value = event.contentIfNotHandled?.message ?: ""
+                    errorMessage.value = event.getContentIfNotHandled()?.message ?: ""
                     snackbarHostState.showSnackbar(errorMessage.value)
                 }
             }
