@@ -37,5 +37,8 @@ object Di {
 
     fun initialize(context: Context) {
         this.context = context.applicationContext ?: context
+        // The regions follow the current building from the start, so they are loaded by the time
+        // the map opens.
+        regionsManager
     }
 }
