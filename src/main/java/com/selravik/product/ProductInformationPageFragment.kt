@@ -1241,7 +1241,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
         position: Int
     ) {
         ProductService.getInstance().getProductAvailabilityAsync(
-            ProductInformationPageFragmentWishlistSliderCallback(
+            AddToWishlistFromSliderCallback(
                 retailItemCommunication,
                 this,
                 viewBinding
@@ -1256,7 +1256,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
         position: Int
     ) {
         ProductService.getInstance().getProductAvailabilityAsync(
-            ProductInformationPageFragmentWishlistOtherCallback(
+            AddToWishlistFromOtherRecommendationsCallback(
                 retailItemCommunication,
                 this,
                 viewBinding
@@ -1564,7 +1564,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
      */
     fun addToWishlist(retailItemCommunication: RetailItemCommunication?) {
         ProductService.getInstance().getProductAvailabilityAsync(
-            ProductInformationPageFragmentWishlistCallback(retailItemCommunication, this),
+            AddToWishlistCallback(retailItemCommunication, this),
             AppConfigManager.getInstance().getFavStore()!!.storeNo,
             retailItemCommunication)
     }

@@ -1,0 +1,61 @@
+package com.selravik.product.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selravik.product.R;
+
+public abstract class LayoutTitleDimensionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View dividerHeight;
+
+  @NonNull
+  public final android.widget.TextView titleBlck;
+
+  protected LayoutTitleDimensionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View dividerHeight, android.widget.TextView titleBlck) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dividerHeight = dividerHeight;
+    this.titleBlck = titleBlck;
+  }
+
+  @NonNull
+  public static LayoutTitleDimensionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutTitleDimensionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTitleDimensionBinding>inflateInternal(inflater, R.layout.layout_title_dimension, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutTitleDimensionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutTitleDimensionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTitleDimensionBinding>inflateInternal(inflater, R.layout.layout_title_dimension, null, false, component);
+  }
+
+  @NonNull
+  public static LayoutTitleDimensionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutTitleDimensionBinding bind(@NonNull View view, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTitleDimensionBinding>bind(component, view, R.layout.layout_title_dimension);
+  }
+}
