@@ -6,7 +6,7 @@ import com.selravik.kompis.base.util.ConnectionUIUtil
 import com.selravik.kompis.base.util.NetworkUtil
 import com.selravik.kompis.base.util.Resource
 import com.selravik.kompis.base.util.UiUtil2
-import com.selravik.kompis.siksearch.model.InstantSearchModel
+import com.selravik.kompis.lanleza.ui.search.InstantSearchModel
 
 /**
  * Handles instant-search results for the text in search and writes them into the fragment's list

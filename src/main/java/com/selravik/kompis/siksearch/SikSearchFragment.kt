@@ -28,7 +28,7 @@ import com.selravik.kompis.base.util.NetworkUtil
 import com.selravik.kompis.base.util.UiUtil2
 import com.selravik.kompis.fragments.ToolbarViewModel
 import com.selravik.kompis.siksearch.adapter.InstantSearchAdapter
-import com.selravik.kompis.siksearch.model.InstantSearchData
+import com.selravik.kompis.lanleza.ui.search.InstantSearchData
 import com.selravik.kompis.util.EventObserver
 import com.selravik.qatar.store.R
 
@@ -259,7 +259,7 @@ class SikSearchFragment : BaseFragment(), InstantSearchAdapter.InstantSearchList
         }
     }
 
-    override fun searchLabelClick(searchLabel: String) {
+    override fun searchLabelClick(searchLabel: String?) {
         mWelcomeScreenActions!!.navigateToPLPViaSearchLabel(searchLabel, "", "", false, false, "", "")
 
     }
