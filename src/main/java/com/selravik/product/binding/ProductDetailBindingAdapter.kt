@@ -520,7 +520,7 @@ fun setProductStockStatus(
         )
         // Stock details are filled in after the pip animation offset
         Handler().postDelayed({
-            setProductStockStatusLambda15(
+            applyProductStockStatus(
                 productLocation, childProductsLayout, artStockViewContainer, mItem,
                 stockStatusText, resources, stockStatusIcon, stockStatusArrowIcon,
                 stockStatusViewContainer, storeName, buyableCNCText, buyableCNCContainer,
@@ -1038,7 +1038,7 @@ fun setAssemblyAndDocInformaiton(linearLayout: LinearLayout, retailItemCommunica
                     // third document gets DOWNLOAD_LINK_UNIQUE_ID + 2.
                     assemblyDocLinkBinding.assemblyDocLink.id = (IkeaConstants.DOWNLOAD_LINK_UNIQUE_ID + i)
                     linearLayout.addView(assemblyDocLinkBinding.root)
-                    articleNumberBinding.titleGrey.text = commAttachmentDocs.get(i).mFormatedArticleNumber
+                    articleNumberBinding.titleGrey.text = commAttachmentDocs.get(i).getmFormatedArticleNumber()
                     linearLayout.addView(articleNumberBinding.root)
                 }
             }
@@ -1054,7 +1054,7 @@ fun setAssemblyAndDocInformaiton(linearLayout: LinearLayout, retailItemCommunica
  * reordered.
  */
 fun sortList(retailItemCommAttachmentList: List<RetailItemCommAttachmentDoc>) {
-    Collections.sort(retailItemCommAttachmentList) { o1, o2 -> sortListComparison(o1, o2) }
+    Collections.sort(retailItemCommAttachmentList) { o1, o2 -> AttachmentDocTypeComparator(o1, o2) }
 }
 
 @BindingAdapter("loadProductImage")
@@ -1164,7 +1164,7 @@ fun bindPlpDisplayNewLogo(view: TextView, item: RetailItemCommunication?) {
             }
             // A global tag label with both text and colour takes precedence and hides the new
             // logo.
-            if (it.mGlobalTagLabel != null && it.mGlobalTagLabel.mArticle_label != null && it.mGlobalTagLabel.mArticle_label.toString().isNotEmpty() && it.mGlobalTagLabel.mArticle_label_color != null && it.mGlobalTagLabel.mArticle_label_color.toString().isNotEmpty()) {
+            if (it.getmGlobalTagLabel() != null && it.getmGlobalTagLabel().getmArticle_label() != null && it.getmGlobalTagLabel().getmArticle_label().toString().isNotEmpty() && it.getmGlobalTagLabel().getmArticle_label_color() != null && it.getmGlobalTagLabel().getmArticle_label_color().toString().isNotEmpty()) {
                 view.visibility = View.GONE
             } else {
                 // If price info is still null here, the exception is logged and the view keeps its
