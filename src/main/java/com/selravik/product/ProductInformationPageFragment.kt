@@ -444,7 +444,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
 
                                 // The review layout is shown only when the primary rating value is
                                 // non-empty.
-                                if (mRetailItemCommunication!!.mReviewStatistics != null && mRetailItemCommunication!!.mReviewStatistics.mPrimaryRating != null && !mRetailItemCommunication!!.mReviewStatistics.mPrimaryRating.mRatingValue.isNullOrEmpty()) {
+                                if (mRetailItemCommunication!!.getmReviewStatistics() != null && mRetailItemCommunication!!.getmReviewStatistics().getmPrimaryRating() != null && !mRetailItemCommunication!!.getmReviewStatistics().getmPrimaryRating().getmRatingValue().isNullOrEmpty()) {
                                     viewModel.showReviewLayout.set(true)
                                 }
                                 true
@@ -1359,7 +1359,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
                                                 ),
                                                 ErrorShoppingBag::class.java
                                             )
-                                            if (errBag != null && errBag.mErrorCode != null && errBag.mErrorCode
+                                            if (errBag != null && errBag.getmErrorCode() != null && errBag.getmErrorCode()
                                                     .equals("10001",
                                                         ignoreCase = true)
                                             ) {
@@ -1450,7 +1450,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
                                                 ),
                                                 ErrorShoppingBag::class.java
                                             )
-                                            if (errBag != null && errBag.mErrorCode != null && errBag.mErrorCode
+                                            if (errBag != null && errBag.getmErrorCode() != null && errBag.getmErrorCode()
                                                     .equals("10001",
                                                         ignoreCase = true)
                                             ) {
@@ -1525,7 +1525,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
                                         ),
                                         ErrorShoppingBag::class.java
                                     )
-                                    if (errBag != null && errBag.mErrorCode != null && errBag.mErrorCode
+                                    if (errBag != null && errBag.getmErrorCode() != null && errBag.getmErrorCode()
                                             .equals("10001",
                                                 ignoreCase = true)
                                     ) {
@@ -1611,7 +1611,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
                                                 ),
                                                 ErrorShoppingBag::class.java
                                             )
-                                            if (errBag != null && errBag.mErrorCode != null && errBag.mErrorCode
+                                            if (errBag != null && errBag.getmErrorCode() != null && errBag.getmErrorCode()
                                                     .equals("10001",
                                                         ignoreCase = true)
                                             ) {
@@ -1664,7 +1664,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
      * Every add uses a fixed quantity of 1.
      */
     private var mShoppingCartManager: ShoppingCartManager? = null
-    private val mQuantity = 1
+    val mQuantity = 1
     /**
      * This returns the same list instance unfiltered. Callers cast the result to MutableList and
      * hand it to the adapters.
