@@ -71,7 +71,7 @@ class WebviewDetailActivity : BaseLocaleActivity(), webViewClient.OnPageChangeEv
                                 price = value.toDouble()
                             }
                         }
-                    } ?: run { price = item.price }
+                    } ?: run { price = item.price.toDouble() }
                 }
                 // The Double is appended as text, e.g. 1299.0.
                 url = AppRemoteConfig.getInstance().getANDROID_TAMARA_URL() + price

@@ -39,7 +39,7 @@ public abstract class ListItemProductImageBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(
-      @NonNull ProductDetailClickListener.FragmentTransitionListener clickListener);
+      @Nullable ProductDetailClickListener.FragmentTransitionListener clickListener);
 
   @NonNull
   public ProductDetailClickListener.FragmentTransitionListener getClickListener() {
