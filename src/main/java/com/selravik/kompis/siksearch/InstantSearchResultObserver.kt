@@ -58,6 +58,7 @@ internal class InstantSearchResultObserver(
                     ConnectionUIUtil.showNetworkToast(fragment.activity, false)
                 }
             }
+            else -> {}
         }
     }
 }

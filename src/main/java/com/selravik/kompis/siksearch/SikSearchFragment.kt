@@ -233,6 +233,7 @@ class SikSearchFragment : BaseFragment(), InstantSearchAdapter.InstantSearchList
                         ConnectionUIUtil.showNetworkToast(activity, false)
                     }
                 }
+                else -> {}
             }
         })
     }
