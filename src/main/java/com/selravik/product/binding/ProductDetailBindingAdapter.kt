@@ -605,7 +605,7 @@ private fun applyProductStockStatus(
     } else {
         // Every status except food and an invalid product keeps the status container clickable.
         when (ProductService.getInstance().getStockStatus(item)) {
-            STOCK_STATUS.AVAILABLE_IN_STOCK -> {
+            STOCK_STATUS.IN_STOCK -> {
                 // The store name inside the formatted message is the part given the special font.
                 stockStatusText.text = TypeFaceProvider.getStringSpannedWithFont(stockStatusText.context,
                         String.format(resources.getString(R.string.new_pip_at_stock, storeName)),
@@ -614,7 +614,7 @@ private fun applyProductStockStatus(
                 )
                 stockStatusIcon.setImageResource(R.drawable.ic_in_stock_circle)
             }
-            STOCK_STATUS.AVAILABLE_LOW_STOCK -> {
+            STOCK_STATUS.LOW_STOCK -> {
                 stockStatusText.text = TypeFaceProvider.getStringSpannedWithFont(stockStatusText.context,
                         String.format(resources.getString(R.string.new_pip_low_in_stock, storeName)),
                         storeName,
@@ -622,7 +622,7 @@ private fun applyProductStockStatus(
                 )
                 stockStatusIcon.setImageResource(R.drawable.ic_low_in_stock_circle)
             }
-            STOCK_STATUS.AVAILABLE_OUT_OF_STOCK -> {
+            STOCK_STATUS.NOT_STOCK -> {
                 stockStatusText.text = TypeFaceProvider.getStringSpannedWithFont(stockStatusText.context,
                         String.format(resources.getString(R.string.new_pip_out_stock, storeName)),
                         storeName,
@@ -634,7 +634,7 @@ private fun applyProductStockStatus(
                 childProductsLayout.alpha = 0.3f
                 artStockViewContainer.alpha = 0.3f
             }
-            STOCK_STATUS.AVAILABLE_NOT_SOLD -> {
+            STOCK_STATUS.NOT_SALE -> {
                 stockStatusText.text = TypeFaceProvider.getStringSpannedWithFont(stockStatusText.context,
                         String.format(resources.getString(R.string.pip_not_sold, storeName)),
                         storeName,
@@ -645,7 +645,7 @@ private fun applyProductStockStatus(
                 childProductsLayout.alpha = 0.3f
                 artStockViewContainer.alpha = 0.3f
             }
-            STOCK_STATUS.AVAILABLE_ORDER_IN_STORE -> {
+            STOCK_STATUS.ORDER_IN_STORE -> {
                 stockStatusText.text = TypeFaceProvider.getStringSpannedWithFont(stockStatusText.context,
                         String.format(resources.getString(R.string.new_pip_order_in_store, storeName)),
                         storeName,
@@ -653,13 +653,13 @@ private fun applyProductStockStatus(
                 )
                 stockStatusIcon.setImageResource(R.drawable.ic_in_stock_circle)
             }
-            STOCK_STATUS.AVAILABLE_UNKNOWN, STOCK_STATUS.ERROR_LOADING, STOCK_STATUS.LOADING -> {
+            STOCK_STATUS.NOT_INFO, STOCK_STATUS.NO_SERVICE, STOCK_STATUS.NONE -> {
                 stockStatusText.text = resources.getString(R.string.stock_information_not_available)
                 stockStatusIcon.setImageResource(R.drawable.ic_no_stock_circle)
             }
             // This mirrors the food-item treatment, and it is the only branch that changes the
             // click-and-collect container.
-            STOCK_STATUS.INVALID_PRODUCT -> {
+            STOCK_STATUS.EMPTY -> {
                 stockStatusText.text = resources.getString(R.string.pip_check_at_yout_local_ikea)
                 stockStatusIcon.setImageResource(R.drawable.ic_no_stock_circle)
                 stockStatusArrowIcon.setImageResource(0)
