@@ -412,7 +412,7 @@ fun setAddToCartInRecommendationButtonClick(
     // With a null item no listener is set, so any listener from an earlier binding stays on the
     // button.
     if (item != null) {
-        button.setClickListener(object :
+        button.clickListener = object :
             AnimatedRoundedButtonView.AnimatedButtonClickListener {
             override fun onAnimationStart() {
                 // Nothing to do here
@@ -426,7 +426,7 @@ fun setAddToCartInRecommendationButtonClick(
             override fun onAnimationMiddle() {
                 clickListener.onClickAddToBag(position, item)
             }
-        })
+        }
     }
 }
 
@@ -846,7 +846,7 @@ fun setProductSizingInfo(linearLayout: LinearLayout, retailItemCommunication: Re
                 while (i < retailItemCommMeasureSize) {
                     val title = retailItemCommMeasure[i].itemMeasureTypeName
                     val dimension = retailItemCommMeasure[i].itemMeasureTextMetric
-                    val layoutSizeKeyValueBinding = infalteViewUsingDatabinding(inflate(linearLayout), R.layout.layout_size_key_value) as LayoutSizeKeyValueBinding
+                    val layoutSizeKeyValueBinding = linearLayout.inflate().infalteViewUsingDatabinding(R.layout.layout_size_key_value) as LayoutSizeKeyValueBinding
                     layoutSizeKeyValueBinding.apply {
                         keyText.text = title
                         valueText.text = dimension
@@ -874,7 +874,7 @@ fun setMaterialInformation(linearLayout: LinearLayout, retailItemCommunication: 
         if (!(customerMaterialList.isNullOrEmpty())) {
             for (i in customerMaterialList.indices) {
                 val retailItemPartMaterialList = customerMaterialList[i].retailItemPartMaterialList.retailItemPartMaterial
-                val layoutTitleDimensionBinding = infalteViewUsingDatabinding(inflate(linearLayout), R.layout.layout_title_dimension)
+                val layoutTitleDimensionBinding = linearLayout.inflate().infalteViewUsingDatabinding(R.layout.layout_title_dimension)
                 if (!customerMaterialList[i].productTypeText.isNullOrEmpty()) {
                     // The divider is hidden for index 0, not for the first title actually shown.
                     // If material 0 has no productTypeText, the next titled material still gets a
@@ -896,7 +896,7 @@ fun setMaterialInformation(linearLayout: LinearLayout, retailItemCommunication: 
                         // A part row is added when at least one of partText and materialText is
                         // non-empty. Rows with both empty are skipped.
                         if (!retailItemPartMaterialList[j].partText.isNullOrEmpty() || !retailItemPartMaterialList[j].materialText.isNullOrEmpty()) {
-                            val layoutItemMaterialCareBinding = infalteViewUsingDatabinding(inflate(linearLayout), R.layout.layout_item_material_care)
+                            val layoutItemMaterialCareBinding = linearLayout.inflate().infalteViewUsingDatabinding(R.layout.layout_item_material_care)
                             // title holds partText and titleGrey holds materialText. Whichever
                             // text is empty has its view hidden.
                             if (retailItemPartMaterialList[j].partText.isNullOrEmpty() && !retailItemPartMaterialList[j].materialText.isNullOrEmpty()) {
@@ -1540,7 +1540,7 @@ fun setBenifitListTitleDesp(linearLayout: LinearLayout,
                 if ((retailItemLongBenefit[i].longBenefitSubject.isNullOrEmpty())) {
                     continue
                 } else {
-                    val binding = inflate(linearLayout).infalteViewUsingDatabinding(R.layout.fragment_title_desp_product)
+                    val binding = linearLayout.inflate().infalteViewUsingDatabinding(R.layout.fragment_title_desp_product)
                     // Subjects match case-insensitively. Both title and description show
                     // longBenefitText.
                     if (retailItemLongBenefit[i].longBenefitSubject.equals("Designer thoughts", true)) {
@@ -1562,7 +1562,7 @@ fun setBenifitListTitleDesp(linearLayout: LinearLayout,
             }
         } else if ((mRetailItemCommunication.retailItemTechnicalInformationGroupList != null) && (mRetailItemCommunication.retailItemTechnicalInformationGroupList!!.retailItemTechnicalInformationGroup != null && mRetailItemCommunication.retailItemTechnicalInformationGroupList!!.retailItemTechnicalInformationGroup.isNotEmpty())) {
             // This adds one row of product name and type, not one row per technical group.
-            val binding = inflate(linearLayout).infalteViewUsingDatabinding(R.layout.fragment_title_desp_product) as FragmentTitleDespProductBinding
+            val binding = linearLayout.inflate().infalteViewUsingDatabinding(R.layout.fragment_title_desp_product) as FragmentTitleDespProductBinding
             binding.tvTitle.text = mRetailItemCommunication.productName
             binding.tvDescription.text = mRetailItemCommunication.productTypeName
             linearLayout.addView(binding.root);
@@ -1605,7 +1605,7 @@ fun setProductInfoList(
         for (i in productInfoList.indices) {
 
             val binding =
-                inflate(linearLayout).infalteViewUsingDatabinding(
+                linearLayout.inflate().infalteViewUsingDatabinding(
                     R.layout.list_item_product_info
                 ) as ListItemProductInfoBinding
             binding.tvHeader.text = productInfoList[i].technicalInformationText
