@@ -2030,7 +2030,7 @@ fun setStoreStockStatus(view: TextView, storeRef: StoreRef, retailItemCommunicat
                     view.setTextColor(ContextCompat.getColor(view.context, R.color.grey_text))
                     // Only the cash-and-carry quantity is shown. A null anywhere in this chain
                     // throws, and the catch below only logs it.
-                    val qty: Int = storeRef.stockCIAAvailability.getBuyingOption().getCashCarry().getAvailability().getQuantity()
+                    val qty: Int = storeRef.stockCIAAvailability.buyingOption!!.cashCarry!!.availability!!.quantity
 
                     view.text = String.format(view.context.getString(R.string.only_quantity_left), qty)
                     view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_low_in_stock_circle, 0, 0, 0)

@@ -41,7 +41,7 @@ public abstract class ListItemProductImageBinding extends ViewDataBinding {
   public abstract void setClickListener(
       @Nullable ProductDetailClickListener.FragmentTransitionListener clickListener);
 
-  @NonNull
+  @Nullable
   public ProductDetailClickListener.FragmentTransitionListener getClickListener() {
     return mClickListener;
   }

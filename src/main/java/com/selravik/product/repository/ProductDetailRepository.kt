@@ -69,7 +69,7 @@ object ProductDetailRepository {
         if (!itemNumber.isNullOrEmpty() && !itemType.isNullOrEmpty()) {
             // Product key in the form "<type>,<itemNo>"
             val productIds =
-                itemType.toLowerCase(Locale.US) + "," + itemNumber
+                itemType.lowercase(Locale.US) + "," + itemNumber
             // Only one key is joined, so the path holds just that key. For example, type "ART" and
             // number "12345678" give "art,12345678". The ";" separator is used only if more keys
             // are added to the list.
@@ -147,7 +147,7 @@ object ProductDetailRepository {
         // as the detail request, lowercased with Locale.US so the result does not depend on the
         // device locale.
         val productIds =
-            retailItemCommunication.itemType!!.toLowerCase(Locale.US) + "," + retailItemCommunication.itemNo
+            retailItemCommunication.itemType!!.lowercase(Locale.US) + "," + retailItemCommunication.itemNo
         val apiCall = service.getStockAvailability(
             AppConfigManager.getInstance().retailCode,
             AppConfigManager.getInstance().languageCode,
@@ -397,7 +397,7 @@ object ProductDetailRepository {
         }
         // As in getStockAvailability, a null itemType throws before any request is made.
         val productIds =
-            retailItemCommunication.itemType!!.toLowerCase(Locale.US) + "," + retailItemCommunication.itemNo
+            retailItemCommunication.itemType!!.lowercase(Locale.US) + "," + retailItemCommunication.itemNo
         val apiCall = service.getStockAvailability(
             AppConfigManager.getInstance().retailCode,
             AppConfigManager.getInstance().languageCode,
