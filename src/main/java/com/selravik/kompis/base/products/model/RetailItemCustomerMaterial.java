@@ -14,11 +14,18 @@ public class RetailItemCustomerMaterial implements Serializable {
     @SerializedName("MaterialText")
     private String mMaterialText;
 
+    @SerializedName("RetailItemPartMaterialList")
+    private RetailItemPartMaterialList mRetailItemPartMaterialList;
+
     public String getProductTypeText() {
         return mProductTypeText;
     }
 
     public String getMaterialText() {
         return mMaterialText;
+    }
+
+    public RetailItemPartMaterialList getRetailItemPartMaterialList() {
+        return mRetailItemPartMaterialList;
     }
 }
