@@ -24,16 +24,20 @@ class RatingComponent {
     private final TextView mNbrReviewsTextView;
     private ProductRating mProductRating;
 
-    private final BaseRequestManager.ManagerCallback<ProductDetailsSummary> mCallback = data -> {
-        if (data == null || data.getTotalReviewCount() == 0) {
-            clearRating();
-            return;
+    private final BaseRequestManager.ManagerCallback<ProductDetailsSummary> mCallback =
+            new BaseRequestManager.ManagerCallback<ProductDetailsSummary>() {
+        @Override
+        public void onDataChanged(ProductDetailsSummary data) {
+            if (data == null || data.getTotalReviewCount() == 0) {
+                clearRating();
+                return;
+            }
+            mProductRating = data.getProductRating();
+            mRatingBar.setRating(mProductRating.getAverageOverallRating());
+            mRatingValueTextView.setText(mProductRating.getDisplayValue());
+            mNbrReviewsTextView.setText("(" + mProductRating.getTotalReviewCount() + ")");
+            mRatingLayout.setVisibility(View.VISIBLE);
         }
-        mProductRating = data.getProductRating();
-        mRatingBar.setRating(mProductRating.getAverageOverallRating());
-        mRatingValueTextView.setText(mProductRating.getDisplayValue());
-        mNbrReviewsTextView.setText("(" + mProductRating.getTotalReviewCount() + ")");
-        mRatingLayout.setVisibility(View.VISIBLE);
     };
 
     RatingComponent(LinearLayout ratingLayout, AppCompatRatingBar ratingBar, TextView ratingValueTextView,

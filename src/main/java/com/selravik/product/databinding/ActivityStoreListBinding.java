@@ -60,6 +60,6 @@ public abstract class ActivityStoreListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityStoreListBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityStoreListBinding>bind(component, view, R.layout.activity_store_list);
+    return (ActivityStoreListBinding)bind(component, view, R.layout.activity_store_list);
   }
 }

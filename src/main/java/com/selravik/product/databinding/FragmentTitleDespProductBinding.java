@@ -56,6 +56,6 @@ public abstract class FragmentTitleDespProductBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentTitleDespProductBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTitleDespProductBinding>bind(component, view, R.layout.fragment_title_desp_product);
+    return (FragmentTitleDespProductBinding)bind(component, view, R.layout.fragment_title_desp_product);
   }
 }

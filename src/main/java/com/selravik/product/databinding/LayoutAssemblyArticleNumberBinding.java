@@ -52,6 +52,6 @@ public abstract class LayoutAssemblyArticleNumberBinding extends ViewDataBinding
   @NonNull
   @Deprecated
   public static LayoutAssemblyArticleNumberBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAssemblyArticleNumberBinding>bind(component, view, R.layout.layout_assembly_article_number);
+    return (LayoutAssemblyArticleNumberBinding)bind(component, view, R.layout.layout_assembly_article_number);
   }
 }

@@ -73,6 +73,6 @@ public abstract class LayoutAssemblyDocItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutAssemblyDocItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAssemblyDocItemBinding>bind(component, view, R.layout.layout_assembly_doc_item);
+    return (LayoutAssemblyDocItemBinding)bind(component, view, R.layout.layout_assembly_doc_item);
   }
 }

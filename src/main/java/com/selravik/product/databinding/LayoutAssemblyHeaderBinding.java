@@ -56,6 +56,6 @@ public abstract class LayoutAssemblyHeaderBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutAssemblyHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAssemblyHeaderBinding>bind(component, view, R.layout.layout_assembly_header);
+    return (LayoutAssemblyHeaderBinding)bind(component, view, R.layout.layout_assembly_header);
   }
 }

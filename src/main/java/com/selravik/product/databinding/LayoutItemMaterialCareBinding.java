@@ -56,6 +56,6 @@ public abstract class LayoutItemMaterialCareBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutItemMaterialCareBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutItemMaterialCareBinding>bind(component, view, R.layout.layout_item_material_care);
+    return (LayoutItemMaterialCareBinding)bind(component, view, R.layout.layout_item_material_care);
   }
 }

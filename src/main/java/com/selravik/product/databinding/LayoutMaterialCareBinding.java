@@ -63,6 +63,6 @@ public abstract class LayoutMaterialCareBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutMaterialCareBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutMaterialCareBinding>bind(component, view, R.layout.layout_material_care);
+    return (LayoutMaterialCareBinding)bind(component, view, R.layout.layout_material_care);
   }
 }

@@ -81,6 +81,6 @@ public abstract class LayoutMoreDetailFragmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutMoreDetailFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutMoreDetailFragmentBinding>bind(component, view, R.layout.layout_more_detail_fragment);
+    return (LayoutMoreDetailFragmentBinding)bind(component, view, R.layout.layout_more_detail_fragment);
   }
 }

@@ -56,6 +56,6 @@ public abstract class LayoutSizeKeyValueBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutSizeKeyValueBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSizeKeyValueBinding>bind(component, view, R.layout.layout_size_key_value);
+    return (LayoutSizeKeyValueBinding)bind(component, view, R.layout.layout_size_key_value);
   }
 }

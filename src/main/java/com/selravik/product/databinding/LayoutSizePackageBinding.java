@@ -52,6 +52,6 @@ public abstract class LayoutSizePackageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutSizePackageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSizePackageBinding>bind(component, view, R.layout.layout_size_package);
+    return (LayoutSizePackageBinding)bind(component, view, R.layout.layout_size_package);
   }
 }

@@ -48,6 +48,6 @@ public abstract class LayoutSizeSpaceBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutSizeSpaceBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSizeSpaceBinding>bind(component, view, R.layout.layout_size_space);
+    return (LayoutSizeSpaceBinding)bind(component, view, R.layout.layout_size_space);
   }
 }

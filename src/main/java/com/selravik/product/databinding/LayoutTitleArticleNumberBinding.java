@@ -52,6 +52,6 @@ public abstract class LayoutTitleArticleNumberBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutTitleArticleNumberBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTitleArticleNumberBinding>bind(component, view, R.layout.layout_title_article_number);
+    return (LayoutTitleArticleNumberBinding)bind(component, view, R.layout.layout_title_article_number);
   }
 }

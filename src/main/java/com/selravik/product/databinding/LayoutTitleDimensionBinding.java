@@ -56,6 +56,6 @@ public abstract class LayoutTitleDimensionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutTitleDimensionBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTitleDimensionBinding>bind(component, view, R.layout.layout_title_dimension);
+    return (LayoutTitleDimensionBinding)bind(component, view, R.layout.layout_title_dimension);
   }
 }

@@ -52,6 +52,6 @@ public abstract class LayoutTitleGreyBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutTitleGreyBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTitleGreyBinding>bind(component, view, R.layout.layout_title_grey);
+    return (LayoutTitleGreyBinding)bind(component, view, R.layout.layout_title_grey);
   }
 }

@@ -52,6 +52,6 @@ public abstract class LayoutTitleGreyDimensionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LayoutTitleGreyDimensionBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTitleGreyDimensionBinding>bind(component, view, R.layout.layout_title_grey_dimension);
+    return (LayoutTitleGreyDimensionBinding)bind(component, view, R.layout.layout_title_grey_dimension);
   }
 }

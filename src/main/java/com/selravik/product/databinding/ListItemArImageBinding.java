@@ -63,6 +63,6 @@ public abstract class ListItemArImageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ListItemArImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ListItemArImageBinding>bind(component, view, R.layout.list_item_ar_image);
+    return (ListItemArImageBinding)bind(component, view, R.layout.list_item_ar_image);
   }
 }

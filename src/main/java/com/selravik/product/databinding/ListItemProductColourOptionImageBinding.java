@@ -92,6 +92,6 @@ public abstract class ListItemProductColourOptionImageBinding extends ViewDataBi
   @NonNull
   @Deprecated
   public static ListItemProductColourOptionImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ListItemProductColourOptionImageBinding>bind(component, view, R.layout.list_item_product_colour_option_image);
+    return (ListItemProductColourOptionImageBinding)bind(component, view, R.layout.list_item_product_colour_option_image);
   }
 }

@@ -103,6 +103,6 @@ public abstract class ListRowOtherRecommendationsLabelBinding extends ViewDataBi
   @NonNull
   public static ListRowOtherRecommendationsLabelBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ListRowOtherRecommendationsLabelBinding>bind(component, view, R.layout.list_row_other_recommendations_label);
+    return (ListRowOtherRecommendationsLabelBinding)bind(component, view, R.layout.list_row_other_recommendations_label);
   }
 }

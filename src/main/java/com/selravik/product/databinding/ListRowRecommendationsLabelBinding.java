@@ -81,6 +81,6 @@ public abstract class ListRowRecommendationsLabelBinding extends ViewDataBinding
   @NonNull
   public static ListRowRecommendationsLabelBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ListRowRecommendationsLabelBinding>bind(component, view, R.layout.list_row_recommendations_label);
+    return (ListRowRecommendationsLabelBinding)bind(component, view, R.layout.list_row_recommendations_label);
   }
 }

@@ -104,6 +104,6 @@ public abstract class ListRowStoresBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ListRowStoresBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ListRowStoresBinding>bind(component, view, R.layout.list_row_stores);
+    return (ListRowStoresBinding)bind(component, view, R.layout.list_row_stores);
   }
 }

@@ -59,6 +59,6 @@ public abstract class ProductRatingAverageVerticalLayoutBinding extends ViewData
   @NonNull
   @Deprecated
   public static ProductRatingAverageVerticalLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ProductRatingAverageVerticalLayoutBinding>bind(component, view, R.layout.product_rating_average_vertical_layout);
+    return (ProductRatingAverageVerticalLayoutBinding)bind(component, view, R.layout.product_rating_average_vertical_layout);
   }
 }

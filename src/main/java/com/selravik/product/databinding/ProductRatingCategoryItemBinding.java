@@ -56,6 +56,6 @@ public abstract class ProductRatingCategoryItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ProductRatingCategoryItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ProductRatingCategoryItemBinding>bind(component, view, R.layout.product_rating_category_item);
+    return (ProductRatingCategoryItemBinding)bind(component, view, R.layout.product_rating_category_item);
   }
 }

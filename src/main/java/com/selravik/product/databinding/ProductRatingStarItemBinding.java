@@ -59,6 +59,6 @@ public abstract class ProductRatingStarItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ProductRatingStarItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ProductRatingStarItemBinding>bind(component, view, R.layout.product_rating_star_item);
+    return (ProductRatingStarItemBinding)bind(component, view, R.layout.product_rating_star_item);
   }
 }

@@ -85,6 +85,6 @@ public abstract class ProductRatingsAndReviewsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ProductRatingsAndReviewsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ProductRatingsAndReviewsBinding>bind(component, view, R.layout.product_ratings_and_reviews);
+    return (ProductRatingsAndReviewsBinding)bind(component, view, R.layout.product_ratings_and_reviews);
   }
 }

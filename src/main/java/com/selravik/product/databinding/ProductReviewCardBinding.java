@@ -59,6 +59,6 @@ public abstract class ProductReviewCardBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ProductReviewCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ProductReviewCardBinding>bind(component, view, R.layout.product_review_card);
+    return (ProductReviewCardBinding)bind(component, view, R.layout.product_review_card);
   }
 }

@@ -60,6 +60,6 @@ public abstract class ProductSortAndFilterCardBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ProductSortAndFilterCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ProductSortAndFilterCardBinding>bind(component, view, R.layout.product_sort_and_filter_card);
+    return (ProductSortAndFilterCardBinding)bind(component, view, R.layout.product_sort_and_filter_card);
   }
 }

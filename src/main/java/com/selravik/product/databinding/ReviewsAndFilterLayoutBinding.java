@@ -63,6 +63,6 @@ public abstract class ReviewsAndFilterLayoutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ReviewsAndFilterLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ReviewsAndFilterLayoutBinding>bind(component, view, R.layout.reviews_and_filter_layout);
+    return (ReviewsAndFilterLayoutBinding)bind(component, view, R.layout.reviews_and_filter_layout);
   }
 }

@@ -1,12 +1,13 @@
 package com.selravik.kompis.base.products.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.selravik.kompis.base.products.RetailProductLocation;
 import java.io.Serializable;
 
 /**
  * An article that is part of a combination, with how many of it the combination holds.
  */
-public class RetailItemCommChild implements Serializable {
+public class RetailItemCommChild implements Serializable, RetailProductLocation {
 
     @SerializedName("ItemNo")
     private String mItemNo;
@@ -21,7 +22,13 @@ public class RetailItemCommChild implements Serializable {
     private String mProductTypeName;
 
     @SerializedName("Quantity")
-    private String mQuantity;
+    private int mQuantity;
+
+    @SerializedName("Aisle")
+    private String mAisle;
+
+    @SerializedName("Location")
+    private String mLocation;
 
     @SerializedName("ItemNumberOfPackages")
     private String mItemNumberOfPackages;
@@ -51,8 +58,28 @@ public class RetailItemCommChild implements Serializable {
         return mProductTypeName;
     }
 
-    public String getQuantity() {
+    public int getQuantity() {
         return mQuantity;
+    }
+
+    @Override
+    public String getAisle() {
+        return mAisle;
+    }
+
+    @Override
+    public void setAisle(String value) {
+        mAisle = value;
+    }
+
+    @Override
+    public String getLocation() {
+        return mLocation;
+    }
+
+    @Override
+    public void setLocation(String value) {
+        mLocation = value;
     }
 
     public String getItemNumberOfPackages() {
