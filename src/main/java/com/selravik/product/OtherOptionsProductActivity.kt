@@ -89,7 +89,7 @@ class OtherOptionsProductActivity : BaseLocaleActivity(),
         mPosition: Int,
         mSelectedItem: GPRCommSelectionCriteriaValue
     ) {
-        viewModel.isLoading = true
+        viewModel.setIsLoading(true)
         viewModel.getProductDetailsAndStockStatus(
             mSelectedItem.itemRefList.itemRefList[0].itemNo!!,
             mSelectedItem.itemRefList.itemRefList[0].itemType!!,
@@ -101,15 +101,15 @@ class OtherOptionsProductActivity : BaseLocaleActivity(),
                 when (it!!.status) {
                     APIStatus.SUCCESS -> {
                         it.data?.let {
-                            viewModel?.isLoading = false
+                            viewModel?.setIsLoading(false)
                             viewModel?.updateRetailItemComObject(it)
                         }
                     }
                     APIStatus.LOADING -> {
-                        viewModel.isLoading = false
+                        viewModel.setIsLoading(false)
                     }
                     APIStatus.ERROR -> {
-                        viewModel.isLoading = false
+                        viewModel.setIsLoading(false)
                     }
                 }
             })
@@ -221,10 +221,11 @@ class OtherOptionsProductActivity : BaseLocaleActivity(),
 
         viewModel.categoryOptionList.observe(this, Observer {
             if (!it.isNullOrEmpty()) {
-                dataBinding.rvCategoryDetail.setOtherOptionProductAdapter(
+                setOtherOptionProductAdapter(
+                    dataBinding.rvCategoryDetail,
                     it,
                     this,
-                    viewModel?.categorySelectionId
+                    viewModel.categorySelectionId
                 )
             }
         })

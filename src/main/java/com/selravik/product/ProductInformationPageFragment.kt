@@ -317,14 +317,14 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
                 val screenName = Util.getScreenName(this::class.java.simpleName)
                 if (mRetailItemCommunication!!.itemNo != null && mRetailItemCommunication!!.itemNo != "") {
                     val callOrigin = screenName + "-" + mRetailItemCommunication!!.productName + "-" + mRetailItemCommunication!!.itemNo
-                    voiceCallViewModel!!.setPageTitle(callOrigin)
-                    voiceCallViewModel!!.setInitiatedFrom(callOrigin)
+                    voiceCallViewModel!!.pageTitle = callOrigin
+                    voiceCallViewModel!!.initiatedFrom = callOrigin
                 } else {
                     val callOrigin = screenName + "-" + mRetailItemCommunication!!.productName
-                    voiceCallViewModel!!.setPageTitle(callOrigin)
-                    voiceCallViewModel!!.setInitiatedFrom(callOrigin)
+                    voiceCallViewModel!!.pageTitle = callOrigin
+                    voiceCallViewModel!!.initiatedFrom = callOrigin
                 }
-                voiceCallViewModel!!.setRetailItemCommunication(mRetailItemCommunication)
+                voiceCallViewModel!!.retailItemCommunication = mRetailItemCommunication
                 baseLocaleActivity.sendAnalytics(voiceCallViewModel!!.initiatedFrom)
                 baseLocaleActivity.checkTwilioVoiceCallPermission()
             }
@@ -367,30 +367,30 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
      * were.
      */
     private fun updateVoiceCallUI(voiceCallResult: VoiceCallResult?) {
-        if (voiceCallResult != null && voiceCallResult.getEvent() != null && voiceCallResult.getEvent() != "") {
+        if (voiceCallResult != null && voiceCallResult.event != null && voiceCallResult.event != "") {
             mUpdateViewFromPIP?.updateViewFromPip(false)
-            if (!voiceCallResult.isVoiceCallOnGoing()) {
-                voiceCallViewModel?.setPageTitle("")
-                voiceCallViewModel?.setInitiatedFrom("")
-                voiceCallViewModel!!.setRetailItemCommunication(null)
+            if (!voiceCallResult.isVoiceCallOnGoing) {
+                voiceCallViewModel?.pageTitle = ""
+                voiceCallViewModel?.initiatedFrom = ""
+                voiceCallViewModel!!.retailItemCommunication = null
                 dataBinding?.connectAgent?.visibility = View.VISIBLE
                 dataBinding?.disconnectAgent?.visibility = View.GONE
                 dataBinding?.callTitleText?.text = voiceCallResult.title
                 dataBinding?.callSubtitleText?.visibility = View.GONE
-            } else if (voiceCallResult.getEvent()
+            } else if (voiceCallResult.event
                     .equals("CONNECTING_TO_AGENT")) {
                 dataBinding?.connectAgent?.visibility = View.GONE
                 dataBinding?.disconnectAgent?.visibility = View.VISIBLE
                 dataBinding?.callTitleText?.text = voiceCallResult.title
                 dataBinding?.callSubtitleText?.visibility = View.VISIBLE
                 dataBinding?.callSubtitleText?.text = voiceCallResult.subTitle
-            } else if (voiceCallResult.getEvent()
+            } else if (voiceCallResult.event
                     .equals("CONNECTED_TO_AGENT")) {
                 dataBinding?.connectAgent?.visibility = View.GONE
                 dataBinding?.disconnectAgent?.visibility = View.VISIBLE
                 dataBinding?.callTitleText?.text = voiceCallResult.title
                 dataBinding?.callSubtitleText?.visibility = View.GONE
-            } else if (voiceCallResult.getEvent()
+            } else if (voiceCallResult.event
                     .equals("PARTICIPANT_CONNECTED")) {
                 dataBinding?.connectAgent?.visibility = View.GONE
                 dataBinding?.disconnectAgent?.visibility = View.VISIBLE
@@ -568,7 +568,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
 
     private fun loadCountDownTimer() {
         UiUtil2.loadWebview(
-            dataBinding?.layoutTimer?.countdowntimerWebview,
+            dataBinding?.layoutTimer?.countdowntimerWebview!!,
             AppRemoteConfig.getInstance().androiD_COUNTDOWNTIMERURL
         )
         dataBinding?.layoutTimer?.layoutCountdowntimer?.setOnClickListener { v: View? ->
@@ -576,7 +576,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
                 AppRemoteConfig.getInstance().androiD_COUNTDOWNTIMERACTION
             if (androidCountdowntimeraction.contains("afgikea://https:")) {
                 val webLinkWithToken = androidCountdowntimeraction.replace("afgikea://", "")
-                UiUtil2.redirectWebUrl(context, webLinkWithToken)
+                UiUtil2.redirectWebUrl(context!!, webLinkWithToken)
             } else if (androidCountdowntimeraction.contains("gena")) {
                 // The label is the text between the first and second "=". For example,
                 // "gena=lamps" yields "lamps", and the label is passed as both the first and
@@ -746,7 +746,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
             viewBinding.rvRecommendation.adapter = completeWithAdapter
             dataBinding?.completeWithProducts?.addView(viewBinding.root)
 
-            UiUtil2.scrollToView(dataBinding?.svMainLayout, dataBinding?.completeWithProducts)
+            UiUtil2.scrollToView(dataBinding?.svMainLayout!!, dataBinding?.completeWithProducts!!)
         }
     }
 
@@ -1139,18 +1139,7 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
             getString(R.string.clear_recent_viewed_msg),
             ""
         )
-        dialogFragment.setIkeaClickListener(object : IkeaDialogFragment.IkeaClickListener {
-            override fun onPositiveClick() {
-                // Confirming clears the stored list and hides the section. Dismissing only closes
-                // the dialog.
-                IkeaAppManager.saveRecentViewed(null)
-                viewModel.updateRecentViewedVisibility(false)
-            }
-
-            override fun onDismiss() {
-                dialogFragment.dismiss()
-            }
-        })
+        dialogFragment.setIkeaClickListener(ClearRecentViewedClickListener(dialogFragment, this))
 
         dialogFragment.showPopup(fragmentManager, DIALOG_FRAG_TAG)
     }
