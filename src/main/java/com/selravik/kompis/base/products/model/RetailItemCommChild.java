@@ -1,13 +1,12 @@
 package com.selravik.kompis.base.products.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.selravik.kompis.base.products.RetailProductLocation;
 import java.io.Serializable;
 
 /**
  * An article that is part of a combination, with how many of it the combination holds.
  */
-public class RetailItemCommChild implements Serializable, RetailProductLocation {
+public class RetailItemCommChild implements Serializable {
 
     @SerializedName("ItemNo")
     private String mItemNo;
@@ -24,12 +23,6 @@ public class RetailItemCommChild implements Serializable, RetailProductLocation 
     @SerializedName("Quantity")
     private int mQuantity;
 
-    @SerializedName("Aisle")
-    private String mAisle;
-
-    @SerializedName("Location")
-    private String mLocation;
-
     @SerializedName("ItemNumberOfPackages")
     private String mItemNumberOfPackages;
 
@@ -41,6 +34,12 @@ public class RetailItemCommChild implements Serializable, RetailProductLocation 
 
     @SerializedName("RetailItemCommPackageMeasureList")
     private RetailItemCommPackageMeasureList mRetailItemCommPackageMeasureList;
+
+    @SerializedName("Aisle")
+    private String mAisle;
+
+    @SerializedName("Location")
+    private String mLocation;
 
     public String getItemNo() {
         return mItemNo;
@@ -62,26 +61,6 @@ public class RetailItemCommChild implements Serializable, RetailProductLocation 
         return mQuantity;
     }
 
-    @Override
-    public String getAisle() {
-        return mAisle;
-    }
-
-    @Override
-    public void setAisle(String value) {
-        mAisle = value;
-    }
-
-    @Override
-    public String getLocation() {
-        return mLocation;
-    }
-
-    @Override
-    public void setLocation(String value) {
-        mLocation = value;
-    }
-
     public String getItemNumberOfPackages() {
         return mItemNumberOfPackages;
     }
@@ -96,5 +75,13 @@ public class RetailItemCommChild implements Serializable, RetailProductLocation 
 
     public RetailItemCommPackageMeasureList getRetailItemCommPackageMeasureList() {
         return mRetailItemCommPackageMeasureList;
+    }
+
+    public String getAisle() {
+        return mAisle;
+    }
+
+    public String getLocation() {
+        return mLocation;
     }
 }
