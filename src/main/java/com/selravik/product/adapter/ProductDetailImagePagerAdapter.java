@@ -25,7 +25,8 @@ public class ProductDetailImagePagerAdapter extends BasePagerAdapter {
     }
 
     private final List<RetailMedia> mItemList = new ArrayList<>();
-    private final ProductDetailImageCallBack mCallBack;
+    private ProductDetailImageCallBack mCallBack;
+    private View mCurrentView;
 
     public ProductDetailImagePagerAdapter(List<RetailMedia> itemList, ProductDetailImageCallBack callBack) {
         mCallBack = callBack;
@@ -49,6 +50,26 @@ public class ProductDetailImagePagerAdapter extends BasePagerAdapter {
     @Override
     public String getImageURI(int index) {
         return mItemList.get(index).getImageUrl();
+    }
+
+    /**
+     * The page the pager shows now, or null before it has shown one.
+     */
+    public View getCurrentView() {
+        return mCurrentView;
+    }
+
+    /**
+     * Drops the callback, so the adapter no longer holds the screen that set it.
+     */
+    public void clearCallBack() {
+        mCallBack = null;
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.setPrimaryItem(container, position, object);
+        mCurrentView = (View) object;
     }
 
     public boolean isItemVideo(int index) {
