@@ -39,9 +39,9 @@ public abstract class ListItemProductImageBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(
-      @NonNull ProductDetailClickListener.FragmentTransitionListener clickListener);
+      @Nullable ProductDetailClickListener.FragmentTransitionListener clickListener);
 
-  @NonNull
+  @Nullable
   public ProductDetailClickListener.FragmentTransitionListener getClickListener() {
     return mClickListener;
   }
