@@ -21,7 +21,7 @@ public class RetailItemCommChild implements Serializable {
     private String mProductTypeName;
 
     @SerializedName("Quantity")
-    private String mQuantity;
+    private int mQuantity;
 
     @SerializedName("ItemNumberOfPackages")
     private String mItemNumberOfPackages;
@@ -57,7 +57,7 @@ public class RetailItemCommChild implements Serializable {
         return mProductTypeName;
     }
 
-    public String getQuantity() {
+    public int getQuantity() {
         return mQuantity;
     }
 
