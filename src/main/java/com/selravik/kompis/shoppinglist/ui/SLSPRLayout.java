@@ -33,7 +33,7 @@ public class SLSPRLayout extends FrameLayout {
     public void updateData(RetailItemCommunication parent, RetailItemCommChild child, boolean shouldShowQuickView) {
         SprChildItemLayoutBinding binding = SprChildItemLayoutBinding.bind(this);
         binding.name.setText(child.getProductName());
-        binding.quantity.setText(getResources().getString(R.string.child_item_quantity_short, child.getQuantity() == null ? "1" : child.getQuantity()));
+        binding.quantity.setText(getResources().getString(R.string.child_item_quantity_short, child.getQuantity()));
         binding.articleNr.setText(UiUtil2.getFormattedArticle(child.getItemNo() == null ? "" : child.getItemNo()));
         binding.category.setText(child.getProductTypeName());
         String location = getLocationText(child);
