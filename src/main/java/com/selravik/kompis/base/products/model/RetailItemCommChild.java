@@ -84,4 +84,8 @@ public class RetailItemCommChild implements Serializable {
     public String getLocation() {
         return mLocation;
     }
+
+    public void setLocation(String location) {
+        mLocation = location;
+    }
 }

@@ -1,10 +1,16 @@
 package com.selravik.kompis.shoppinglist.cart.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.selravik.kompis.base.model.stores.RetailItemAvailability;
+import com.selravik.kompis.base.model.stores.RetailItemCommChildAvailability;
+import com.selravik.kompis.base.model.stores.StockAvailability;
+import com.selravik.kompis.base.products.RetailItemCommunicationUtil;
+import com.selravik.kompis.base.products.model.RetailItemCommChild;
 import com.selravik.kompis.base.products.model.RetailItemCommunication;
 import com.selravik.kompis.base.products.service.ProductService;
 import com.selravik.kompis.base.util.CustomPopUp;
@@ -180,7 +186,7 @@ public class ShoppingListUiUtil {
      * Asks before the item leaves the list; on yes it is deleted, and the toast says so when
      * asked for.
      */
-    public static void showConfirmRemoveItemDialog(FragmentActivity activity, RetailItemCommunication item, boolean showRemovedToast) {
+    public static void showConfirmRemoveItemDialog(Activity activity, RetailItemCommunication item, boolean showRemovedToast) {
         new CustomPopUp.CustomPopUpBuilder(activity,
                 activity.getString(R.string.yes),
                 activity.getString(R.string.remove_shopping_list_item_msg))
@@ -201,5 +207,26 @@ public class ShoppingListUiUtil {
                 })
                 .setCancelable(false)
                 .build().show();
+    }
+
+    /**
+     * Gives each package of the product the sales location that the product's stock in the
+     * favourite store names for it.
+     */
+    public static void updateChildStockAndLocation(RetailItemCommunication item) {
+        if (item.getStockAvailability() == null || item.getStockAvailability().getStockAvailability().isEmpty()) {
+            return;
+        }
+        RetailItemAvailability availability = ((StockAvailability) item.getStockAvailability().getStockAvailability().get(0)).getRetailItemAvailability();
+        if (availability == null || availability.getRetailItemCommChildAvailabilityList() == null) {
+            return;
+        }
+        for (RetailItemCommChildAvailability childAvailability : availability.getRetailItemCommChildAvailabilityList().getRetailItemCommChildAvailability()) {
+            for (RetailItemCommChild child : RetailItemCommunicationUtil.getChildItems(item)) {
+                if (child.getItemNo() != null && child.getItemNo().equals(childAvailability.getItemNo())) {
+                    child.setLocation(childAvailability.getRecommendedSalesLocation());
+                }
+            }
+        }
     }
 }
