@@ -1,0 +1,56 @@
+package com.selravik.alfuttaim.store.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selravik.alfuttaim.store.R;
+
+/**
+ * Binding of the layout of the family card with its QR code. The layout declares no variables and no views with ids,
+ * so only its root is held.
+ */
+public abstract class FamilyCardQrBinding extends ViewDataBinding {
+  protected FamilyCardQrBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FamilyCardQrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FamilyCardQrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FamilyCardQrBinding>inflateInternal(inflater, R.layout.family_card_qr, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FamilyCardQrBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FamilyCardQrBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FamilyCardQrBinding>inflateInternal(inflater, R.layout.family_card_qr, null, false, component);
+  }
+
+  public static FamilyCardQrBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FamilyCardQrBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FamilyCardQrBinding)bind(component, view, R.layout.family_card_qr);
+  }
+}
