@@ -15,6 +15,16 @@ public class AppliedFilters implements Serializable {
     private String mSystemChapterId;
     private boolean mAvailableOnline;
 
+    /**
+     * The filters the legacy filter panel offers: a sort type, a category (chapter) and whether
+     * to show only what is sold online.
+     */
+    public AppliedFilters(String sortType, String chapterId, boolean availableOnline) {
+        mSortType = sortType;
+        mChapterId = chapterId;
+        mAvailableOnline = availableOnline;
+    }
+
     public String getSortType() {
         return mSortType;
     }

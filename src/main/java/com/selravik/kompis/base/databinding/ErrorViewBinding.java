@@ -1,0 +1,104 @@
+package com.selravik.kompis.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selravik.kompis.base.R;
+
+/**
+ * View binding for the shared error view: an image, a title, a description and the button that
+ * opens the network settings.
+ */
+public final class ErrorViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView errorImg;
+
+  @NonNull
+  public final TextView errorMessage1;
+
+  @NonNull
+  public final TextView errorMesssge;
+
+  @NonNull
+  public final Button networkSettingButton;
+
+  private ErrorViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView errorImg,
+      @NonNull TextView errorMessage1, @NonNull TextView errorMesssge,
+      @NonNull Button networkSettingButton) {
+    this.rootView = rootView;
+    this.errorImg = errorImg;
+    this.errorMessage1 = errorMessage1;
+    this.errorMesssge = errorMesssge;
+    this.networkSettingButton = networkSettingButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ErrorViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.error_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ErrorViewBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.error_img;
+      ImageView errorImg = ViewBindings.findChildViewById(rootView, id);
+      if (errorImg == null) {
+        break missingId;
+      }
+
+      id = R.id.error_message1;
+      TextView errorMessage1 = ViewBindings.findChildViewById(rootView, id);
+      if (errorMessage1 == null) {
+        break missingId;
+      }
+
+      id = R.id.error_messsge;
+      TextView errorMesssge = ViewBindings.findChildViewById(rootView, id);
+      if (errorMesssge == null) {
+        break missingId;
+      }
+
+      id = R.id.network_setting_button;
+      Button networkSettingButton = ViewBindings.findChildViewById(rootView, id);
+      if (networkSettingButton == null) {
+        break missingId;
+      }
+
+      return new ErrorViewBinding((LinearLayout) rootView, errorImg, errorMessage1, errorMesssge,
+      networkSettingButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
