@@ -299,10 +299,10 @@ public class FilterFragment extends Fragment {
     }
 
     /**
-     * The categories of the list as first loaded, so a chosen category can be changed again.
+     * The categories of the list now shown.
      */
     private List<CategoryFilter> categories() {
-        AvailableFilters filters = TempFilterCache.getInstance().getAvailableCachedFilter();
+        AvailableFilters filters = TempFilterCache.getInstance().getAvailableCurrentCachedFilter();
         return filters != null && filters.getCategoryFilter() != null && filters.getCategoryFilter().getCategoryFiltersList() != null
                 ? filters.getCategoryFilter().getCategoryFiltersList() : new ArrayList<>();
     }
