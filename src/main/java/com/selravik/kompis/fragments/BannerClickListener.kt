@@ -118,7 +118,7 @@ class BannerClickListener(
                     // Drops the app scheme so that only the https URL is opened.
                     val webUrl =
                         list[position].localizedAction.replace("afgikea://".toRegex(), "")
-                    UiUtil2.redirectWebUrl(homeFragment.context, webUrl)
+                    UiUtil2.redirectWebUrl(homeFragment.requireContext(), webUrl)
                 } else if (list[position].localizedAction.contains("gena")) {
                     // Same target as searchresult, but with title and value swapped, the
                     // inspirational image passed, and the first flag set to true.

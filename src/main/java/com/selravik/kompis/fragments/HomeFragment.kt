@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
 
                  if (landingUrl.contains("afgikea://https:")) {
                      var afghanURL = landingUrl.replace("afgikea://".toRegex(), "")
-                     UiUtil2.redirectWebUrl(context, afghanURL)
+                     UiUtil2.redirectWebUrl(requireContext(), afghanURL)
                 }else if(landingUrl.contains("gena")){
                      // The search label follows the first '='
                      val sScreenName = landingUrl.split("=").toTypedArray()
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
             }
         }
 
-        inboxViewModel?.getUnreadCount()?.observe(viewLifecycleOwner, Observer {
+        inboxViewModel?.unreadCount?.observe(viewLifecycleOwner, Observer {
             // A true value hides the badge; false shows it.
             mFragmentHomeBinding?.notificationBadge?.setVisibility(if(it) View.GONE else View.VISIBLE)
         })
@@ -325,7 +325,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
     private fun sendYConsenttoAEP() {
         val collectYesMap: MutableMap<String, Any> = mutableMapOf("val" to "y")
         val collectConsentObj = mutableMapOf("collect" to collectYesMap)
-        val consentsObject = mutableMapOf("consents" to collectConsentObj)
+        val consentsObject: MutableMap<String, Any> = mutableMapOf("consents" to collectConsentObj)
         Consent.update(consentsObject)
     }
 
@@ -340,7 +340,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
     }
 
     private fun getCarouselDataFromAPI() {
-        viewModel.carousel.observe(viewLifecycleOwner, EventObserver { resource->
+        viewModel.getCarousel().observe(viewLifecycleOwner, EventObserver { resource->
             if(resource != null) {
                 when (resource?.status) {
                     APIStatus.SUCCESS -> {
@@ -381,12 +381,12 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
 
     private fun loadCountDownTimer() {
         val webView = mFragmentHomeBinding?.includeCountdownTimer?.countdowntimerWebview
-        UiUtil2.loadWebview(webView, AppRemoteConfig.getInstance().getANDROID_COUNTDOWNTIMERURL());
+        UiUtil2.loadWebview(webView!!, AppRemoteConfig.getInstance().getANDROID_COUNTDOWNTIMERURL());
     }
 
     private fun showCarouselData(data: CarouselResponseModel?) {
         data?.let {
-            flashBannerList?.let { it1 -> checkCarouselData(it1,data.getData()) }
+            flashBannerList?.let { it1 -> checkCarouselData(it1,data.data) }
         }
     }
 
@@ -885,7 +885,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
                         }
                         else if(slides.link!!.contains("plp")){
                             val sScreenName = slides.link!!.split("=").toTypedArray()
-                            mWelcomeScreenActions?.navigateToProductList(sScreenName[1],slides.localizedCategoryName!!,slides.filter ?: "",slides.sort ?: "")
+                            mWelcomeScreenActions?.navigateToProductList(sScreenName[1],slides.getLocalizedCategoryName()!!,slides.filter ?: "",slides.sort ?: "")
 
                         }
                         else if(slides.link!!.contains("pip")){
@@ -904,18 +904,18 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
                         }
                         else if(slides.link!!.contains("searchresult")){
                             val sScreenName = slides.link!!.split("=").toTypedArray()
-                            mWelcomeScreenActions?.navigateToPLPViaSearchLabel(sScreenName[1],slides.localizedCategoryName!!,"",false,false,slides.filter ?: "",slides.sort ?: "")
+                            mWelcomeScreenActions?.navigateToPLPViaSearchLabel(sScreenName[1],slides.getLocalizedCategoryName()!!,"",false,false,slides.filter ?: "",slides.sort ?: "")
                         }
                         else if(slides.link!!.contains("afgikea://https:")) {
                             var afghanURL = slides.link!!.replace("afgikea://".toRegex(), "")
-                            UiUtil2.redirectWebUrl(context, afghanURL)
+                            UiUtil2.redirectWebUrl(requireContext(), afghanURL)
                         }
                         else if(slides.link!!.contains("gena")){
                             val sScreenName = slides.link!!.split("=").toTypedArray()
-                            var bannerURLlocalizedPageImage = slides.localizedLandlingPageImageUrl
+                            var bannerURLlocalizedPageImage = slides.getLocalizedLandlingPageImageUrl()
                             if(bannerURLlocalizedPageImage != null) {
                                 mWelcomeScreenActions?.navigateToPLPViaSearchLabel(
-                                    slides.localizedCategoryName!!,
+                                    slides.getLocalizedCategoryName()!!,
                                     sScreenName[1], bannerURLlocalizedPageImage, true, false,slides.filter ?: "",slides.sort ?: "")
                             }
 
@@ -1131,7 +1131,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
         for (data in list) {
             if (data.type.equals("Hero Banner")) {
                 for (slidedata in result) {
-                    if (slidedata.getIdentifier().equals(data.unique_identifier)) {
+                    if (slidedata.identifier.equals(data.unique_identifier)) {
                         heroBannerList.add(slidedata)
                     }
                 }
@@ -1142,7 +1142,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
             if (data.type.equals("Inspirational Card")) {
 
                 for (slidedata in result) {
-                    if (slidedata.getIdentifier().equals(data.unique_identifier)) {
+                    if (slidedata.identifier.equals(data.unique_identifier)) {
                         inspirationalCardList.add(slidedata)
                     }
                 }
@@ -1150,7 +1150,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
             }
             if (data.type.equals("Pill Slider")) {
                 for (slidedata in result) {
-                    if (slidedata.getIdentifier().equals(data.unique_identifier)) {
+                    if (slidedata.identifier.equals(data.unique_identifier)) {
                         pillSliderList.add(slidedata)
                     }
                 }

@@ -165,11 +165,11 @@ class InboxAppBottomSheet : BottomSheetDialogFragment(), InboxAppAdapter.deleteM
        * not bring it back.
        */
       override fun deleteMessageByObject(
-        id: CTInboxMessage,
+        id: CTInboxMessage?,
         position: Int?
     ) {
         (CleverTapManager.getInstance())?.deleteInboxMessage(id)
-        (dataBinding?.recyclerView?.adapter as InboxAppAdapter).listItems?.removeAt(position ?: 0)
+        ((dataBinding?.recyclerView?.adapter as InboxAppAdapter).listItems as MutableList<CTInboxMessage>?)?.removeAt(position ?: 0)
         (arrayList as MutableCollection<CTInboxMessage>?)?.remove(id)
         adapter?.notifyDataSetChanged()
         setVisibility(arrayList)

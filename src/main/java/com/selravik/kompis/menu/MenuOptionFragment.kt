@@ -205,7 +205,7 @@ class MenuOptionFragment : BottomSheetDialogFragment() {
         try {
             val ssoUser = SsoService.getInstance().user
             val userDetails = AdobeEventLogger.getUserDetails(ssoUser)
-            val contextData: MutableMap<String, Any?> = HashMap()
+            val contextData: MutableMap<String, Any> = HashMap()
             if (!catId.isNullOrEmpty()) {
                 contextData["categoryId"] = catId
             }

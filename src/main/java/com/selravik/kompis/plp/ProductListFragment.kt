@@ -203,15 +203,15 @@ class ProductListFragment : BaseFragment(), FilterChipsAdapter.FilterChipsListen
         
         appBarCollapseExpand()
         
-        viewModel.getCatalogTitle().observe(viewLifecycleOwner, Observer{ catalogTitle->
+        viewModel.catalogTitle.observe(viewLifecycleOwner, Observer{ catalogTitle->
             if (voiceCallViewModel != null && voiceCallViewModel.getVoiceCallResult() != null && voiceCallViewModel.getVoiceCallResult().value != null) {
                 val result = voiceCallViewModel.getVoiceCallResult().value!!
                 if (result.isVoiceCallOnGoing) {
                     if (catalogTitle != null && catalogTitle != "") {
-                        if (viewModel.getCategoryId().value != null && viewModel.getCategoryId().value != "") {
+                        if (viewModel.categoryId.value != null && viewModel.categoryId.value != "") {
                             (requireActivity() as BaseLocaleActivity).updateScreen(
                                 Util.getScreenName(javaClass.getSimpleName())
-                                        + "-Category/" + catalogTitle + "/" + viewModel.getCategoryId().value.toString()
+                                        + "-Category/" + catalogTitle + "/" + viewModel.categoryId.value.toString()
                             )
                         } else {
                             (requireActivity() as BaseLocaleActivity).updateScreen(
@@ -343,7 +343,7 @@ class ProductListFragment : BaseFragment(), FilterChipsAdapter.FilterChipsListen
                     urlORGenaLabel = urlORGenaLabel.replace("afgikea://".toRegex(), "")
 
                         UiUtil2.redirectWebUrl(
-                            context, urlORGenaLabel)
+                            requireContext(), urlORGenaLabel)
 
                 }
 

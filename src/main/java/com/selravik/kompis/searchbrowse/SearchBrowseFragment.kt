@@ -136,7 +136,7 @@ class SearchBrowseFragment : BaseFragment(),
             (attachedContext as WelcomeActivity).openRightDrawer()
         })
 
-        viewModel.topCategories.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getTopCategories().observe(viewLifecycleOwner, EventObserver {
             when (it.status) {
                 APIStatus.SUCCESS -> {
                     dataBinding?.shimmerViewContainer?.stopShimmerAnimation()
@@ -172,7 +172,7 @@ class SearchBrowseFragment : BaseFragment(),
 
         // With no slider data held in IkeaAppManager, the first successful slider result is
         // rendered 2000 ms late; with data already held, it renders at once.
-        if (IkeaAppManager.multipleSliderBrowse == null)
+        if (IkeaAppManager.getMultipleSliderBrowse() == null)
             isBrowseTopCategoryLoaded = true
 
         // "browse" is the key for the slider set requested on this screen.
@@ -306,8 +306,8 @@ class SearchBrowseFragment : BaseFragment(),
         super.onResume()
         // A new adapter is built on every resume from the current recentViewed; when that is null
         // the earlier adapter, if any, is kept.
-        if (IkeaAppManager.recentViewed != null) {
-            adapterRecentlyViewed = RecentlyViewedAdapter(IkeaAppManager.recentViewed, this)
+        if (IkeaAppManager.getRecentViewed() != null) {
+            adapterRecentlyViewed = RecentlyViewedAdapter(IkeaAppManager.getRecentViewed(), this)
             dataBinding?.rvRecentlyViewed?.apply {
                 itemAnimator = DefaultItemAnimator()
                 setHasFixedSize(true)

@@ -111,7 +111,7 @@ class SearchBrowseViewModel : ViewModel() {
      * Passes the repository's LiveData through unchanged; this ViewModel keeps no copy of the
      * result.
      */
-    fun getTopCategories(): LiveData<Event<Resource<TopCategoryModel>>> =
+    fun getTopCategories(): LiveData<Event<Resource<TopCategoryModel?>>> =
         SearchBrowseRepository.getTopCategories()
 
     /**
@@ -130,11 +130,11 @@ class SearchBrowseViewModel : ViewModel() {
         _shouldShimmerShow.value = isShimmerShown
     }
 
-    fun getMultipleSlider(type: String): LiveData<Event<Resource<SliderResponseModel>>> =
+    fun getMultipleSlider(type: String): LiveData<Event<Resource<SliderResponseModel?>>> =
         SearchBrowseRepository.getMultipleSliders(type)
 
 
-    fun getCarousel(): LiveData<Event<Resource<CarouselResponseModel>>> =
+    fun getCarousel(): LiveData<Event<Resource<CarouselResponseModel?>>> =
         SearchBrowseRepository.getCarousel()
 
 

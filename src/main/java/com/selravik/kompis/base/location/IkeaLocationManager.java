@@ -2,6 +2,10 @@ package com.selravik.kompis.base.location;
 
 import android.location.Location;
 
+import com.selravik.kompis.base.AppConfigManager;
+import com.selravik.kompis.base.model.stores.StoreRef;
+import com.selravik.kompis.base.util.LocationUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,16 +16,20 @@ import java.util.List;
 public final class IkeaLocationManager {
 
     /**
-     * Told when the user's location changes.
+     * Told when the user's location changes, and when it comes within reach of the favourite
+     * store.
      */
     public interface LocationCallback {
         void onLocationChanged(Location location);
+
+        void onEnteredStore(StoreRef store);
     }
 
     private static final IkeaLocationManager INSTANCE = new IkeaLocationManager();
 
     private final List<LocationCallback> mCallbacks = new ArrayList<>();
     private Location mCurrentLocation;
+    private boolean mInStore;
 
     private IkeaLocationManager() {
     }
@@ -38,8 +46,15 @@ public final class IkeaLocationManager {
         synchronized (this) {
             mCurrentLocation = location;
         }
+        StoreRef favStore = AppConfigManager.getInstance().getFavStore();
+        boolean inStore = favStore != null && LocationUtil.isInStore(null, favStore);
+        boolean entered = inStore && !mInStore;
+        mInStore = inStore;
         for (LocationCallback callback : new ArrayList<>(mCallbacks)) {
             callback.onLocationChanged(location);
+            if (entered) {
+                callback.onEnteredStore(favStore);
+            }
         }
     }
 

@@ -107,6 +107,13 @@ public class Filter implements Serializable {
         return values;
     }
 
+    /**
+     * The same flag as isExpanded, under the name the Kotlin callers read and write it by.
+     */
+    public boolean getExpanded() {
+        return isExpanded;
+    }
+
     public boolean isExpanded() {
         return isExpanded;
     }

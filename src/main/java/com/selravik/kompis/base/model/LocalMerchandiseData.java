@@ -43,6 +43,13 @@ public class LocalMerchandiseData implements Serializable {
         mShowBouncingBallAnimation = showBouncingBallAnimation;
     }
 
+    /**
+     * The same flag as isApiSuccessFailed, under the name the Kotlin callers read and write it by.
+     */
+    public boolean getApiSuccessFailed() {
+        return mApiSuccessFailed;
+    }
+
     public boolean isApiSuccessFailed() {
         return mApiSuccessFailed;
     }

@@ -101,9 +101,9 @@ class CategoryAdapter(
      * them.
      */
     interface CategoryItemListener {
-        fun subCategoryClick(catalogElementList: CatalogElementList?)
-        fun customizedCategoryClick(customisedCategory: CustomisedCategory?, position: Int)
-        fun categoryItemClick(any: Any?, position: Int)
+        fun subCategoryClick(catalogElementList: CatalogElementList)
+        fun customizedCategoryClick(customisedCategory: CustomisedCategory, position: Int)
+        fun categoryItemClick(any: Any, position: Int)
     }
 
     inner class CustomisedCategoryViewHolder(

@@ -56,7 +56,7 @@ class MoreOptionAdapter(var listener:MenuOptionFragment.moreOptionAdapterClick,v
         menuOptions.sortBy { it.sortId }
 
         // filter returns a new list in sorted order with only options whose isActive() is 1.
-        this.menuOptions=menuOptions.filter { it ->  it.isActive()==1 }
+        this.menuOptions=menuOptions.filter { it ->  it.isActive==1 }
         notifyDataSetChanged()
     }
 }

@@ -38,7 +38,7 @@ data class MenuOptions(
      * Only the language code "en", in any letter case, selects the English fields; every other
      * code gets the Arabic ones.
      */
-    fun getLocalizedImageName() = if(AppConfigManager.getInstance().languageCode.equals("en", true)) imageNameEn else imageNameAr
-    fun getLocalizedAction() = if(AppConfigManager.getInstance().languageCode.equals("en", true)) actionEn else actionAr
-    fun getLocalizedActionTitle() = if(AppConfigManager.getInstance().languageCode.equals("en", true)) actionTitleEn else actionTitleAr
+    val localizedImageName get() = if(AppConfigManager.getInstance().languageCode.equals("en", true)) imageNameEn else imageNameAr
+    val localizedAction get() = if(AppConfigManager.getInstance().languageCode.equals("en", true)) actionEn else actionAr
+    val localizedActionTitle get() = if(AppConfigManager.getInstance().languageCode.equals("en", true)) actionTitleEn else actionTitleAr
 }

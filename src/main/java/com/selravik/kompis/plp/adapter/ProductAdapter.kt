@@ -21,8 +21,8 @@ class ProductAdapter(var list: List<Product>?,
 
 
     interface ProductListener {
-        fun addToShoppingList(position: Int, retailItemCommunication: RetailItemCommunication?)
-        fun addToShoppingCart(position: Int, retailItemCommunication: RetailItemCommunication?)
+        fun addToShoppingList(position: Int, retailItemCommunication: RetailItemCommunication)
+        fun addToShoppingCart(position: Int, retailItemCommunication: RetailItemCommunication)
         fun moveToProductDetail(productType: String, productId: String)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -6,5 +6,5 @@ interface FilterItemListener {
     /**
      * Called when a filter row is tapped, with that row's position in the list.
      */
-    open fun filterItemClick(filter: Filter?, position: Int)
+    open fun filterItemClick(filter: Filter, position: Int)
 }

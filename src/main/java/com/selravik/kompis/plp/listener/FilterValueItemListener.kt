@@ -6,5 +6,5 @@ interface FilterValueItemListener {
     /**
      * Called when a filter value is tapped, with that row's position in the list.
      */
-    open fun filterValueClick(value: Value?, position: Int)
+    open fun filterValueClick(value: Value, position: Int)
 }

@@ -63,7 +63,7 @@ class MultipleSliderBrowseAdapter(
          */
         fun addToShoppingList(localMerchandiseData: LocalMerchandiseData, position: Int)
         fun addToShoppingCart(position: Int, localMerchandiseData: LocalMerchandiseData)
-        fun viewSimilarItems(categoryID: String)
+        fun viewSimilarItems(categoryID: String?)
     }
 
 }

@@ -60,7 +60,7 @@ class MultipleSliderHomeAdapter(
         fun popularItemClick(retailitemcommunication: RetailItemCommunication)
         fun addToShoppingList(localMerchandiseData: LocalMerchandiseData, position: Int)
         fun addToShoppingCart(position: Int, localMerchandiseData: LocalMerchandiseData)
-        fun viewSimilarItems(categoryID: String)
+        fun viewSimilarItems(categoryID: String?)
         /**
          * This is the only member added beyond the browse adapter's listener, and the two
          * interfaces are still separate types.

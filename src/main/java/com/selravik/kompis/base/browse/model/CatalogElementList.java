@@ -29,6 +29,16 @@ public class CatalogElementList implements Serializable {
 
     private boolean mCategorySelected;
 
+    public CatalogElementList() {
+    }
+
+    /**
+     * A probe for finding the opened (or the closed) category of a list, see equals.
+     */
+    public CatalogElementList(boolean categorySelected) {
+        mCategorySelected = categorySelected;
+    }
+
     public String getId() {
         return mId;
     }
@@ -67,5 +77,19 @@ public class CatalogElementList implements Serializable {
 
     public void setCategorySelected(boolean categorySelected) {
         mCategorySelected = categorySelected;
+    }
+
+    /**
+     * Two categories are equal when both are opened or both are closed, so a list's indexOf with
+     * a probe finds its opened category.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CatalogElementList && ((CatalogElementList) o).mCategorySelected == mCategorySelected;
+    }
+
+    @Override
+    public int hashCode() {
+        return Boolean.hashCode(mCategorySelected);
     }
 }

@@ -690,6 +690,18 @@ public class RetailItemCommunication implements Persistable, RetailProductLocati
         return mReviewStatistics;
     }
 
+    /**
+     * The same flags as isApiSuccessFailed and isProductAddedInWishlist, under the names the
+     * Kotlin callers read and write them by.
+     */
+    public boolean getApiSuccessFailed() {
+        return isApiSuccessFailed;
+    }
+
+    public boolean getProductAddedInWishlist() {
+        return isProductAddedInWishlist;
+    }
+
     public boolean isApiSuccessFailed() {
         return isApiSuccessFailed;
     }
