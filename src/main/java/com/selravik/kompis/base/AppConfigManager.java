@@ -10,6 +10,7 @@ import com.selravik.kompis.base.config.model.KillSwitchConfig;
 import com.selravik.kompis.base.config.model.Language;
 import com.selravik.kompis.base.config.model.Region;
 import com.selravik.kompis.base.config.model.Share;
+import com.selravik.kompis.base.config.model.Social;
 import com.selravik.kompis.base.config.model.SignUpCheckBox;
 import com.selravik.kompis.base.config.model.SignUpCheckBoxAll;
 import com.selravik.kompis.base.config.model.SurveyNotification;
@@ -356,6 +357,26 @@ public final class AppConfigManager {
 
     public boolean isMemberFull() {
         return isFeatureEnabled("memberFull");
+    }
+
+    /**
+     * The country's social network pages; null when it has none.
+     */
+    public List<Social> getSocialList() {
+        Country country = getCountry();
+        return country != null ? country.getSocialList() : null;
+    }
+
+    /**
+     * Seeing products in one's room needs the country's feature and a phone with a camera.
+     */
+    public boolean isArSupportEnabled(Context context) {
+        return isFeatureEnabled("ar")
+                && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
+    public boolean isDigitalTicketSupported() {
+        return isFeatureEnabled("digitalTicket");
     }
 
     public boolean isWifiEnabled() {

@@ -342,7 +342,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
     private fun getCarouselDataFromAPI() {
         viewModel.getCarousel().observe(viewLifecycleOwner, EventObserver { resource->
             if(resource != null) {
-                when (resource?.status) {
+                when (resource.status) {
                     APIStatus.SUCCESS -> {
                         showCarouselData(resource?.data)
                     }

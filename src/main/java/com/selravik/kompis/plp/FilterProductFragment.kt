@@ -267,6 +267,8 @@ class FilterProductFragment : BaseFragment(),
                             ConnectionUIUtil.showNetworkToast(activity, false)
                         }
                     }
+                    APIStatus.LOADING -> {
+                    }
                 }
             })
     }

@@ -706,7 +706,7 @@ class ProductListFragment : BaseFragment(), FilterChipsAdapter.FilterChipsListen
 
     private fun addProduct(position: Int, retailItemCommunication: RetailItemCommunication) {
 
-        retailItemCommunication.quantity = mQuantity.toString()
+        retailItemCommunication.setQuantity(mQuantity.toString())
         try {
             val activity = getActivity()
             if (activity != null) {

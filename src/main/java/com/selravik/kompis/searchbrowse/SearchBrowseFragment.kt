@@ -157,6 +157,8 @@ class SearchBrowseFragment : BaseFragment(),
                     viewModel.shouldShimmerShow(false)
                     dataBinding?.shimmerViewContainer?.stopShimmerAnimation()
                 }
+                APIStatus.LOADING -> {
+                }
             }
         })
 
@@ -198,6 +200,8 @@ class SearchBrowseFragment : BaseFragment(),
                     dataBinding?.invalidateAll()
                     viewModel.shouldShimmerShowForSlider(false)
                     dataBinding?.shimmerViewSliderContainer?.stopShimmerAnimation()
+                }
+                APIStatus.LOADING -> {
                 }
             }
         })

@@ -114,6 +114,22 @@ public class Product implements Serializable {
         return typeName;
     }
 
+    /**
+     * The same flags as isApiSuccessFailed, isShowBouncingBallAnimation and
+     * isProductAddedInWishlist, under the names the Kotlin callers read and write them by.
+     */
+    public boolean getApiSuccessFailed() {
+        return isApiSuccessFailed;
+    }
+
+    public boolean getShowBouncingBallAnimation() {
+        return showBouncingBallAnimation;
+    }
+
+    public boolean getProductAddedInWishlist() {
+        return isProductAddedInWishlist;
+    }
+
     public boolean isApiSuccessFailed() {
         return isApiSuccessFailed;
     }

@@ -57,6 +57,9 @@ public class Country implements Serializable {
     @SerializedName("urls")
     private Map<String, String> mUrls;
 
+    @SerializedName("social")
+    private List<Social> mSocialList;
+
     public String getCountryName() {
         return mCountryName;
     }
@@ -126,5 +129,9 @@ public class Country implements Serializable {
     @Override
     public String toString() {
         return "Country [mCountryName=" + mCountryName + ", mCountryCode=" + mCountryCode + ", mRetailCode=" + mRetailCode + "]";
+    }
+
+    public List<Social> getSocialList() {
+        return mSocialList;
     }
 }
