@@ -23,7 +23,7 @@ internal class BuildingsCollector(private val fragment: MenuOptionFragment) :
             val buildingName = fragment.buildingSearchResult!!.storeName
             Timber.v("BUILDING_NAME  %s", buildingName)
             fragment.dataBinding!!.txtStoreName.text = buildingName
-            Di.buildingManager.setSelectedStore(buildingName)
+            Di.buildingManager.selectedStore = buildingName
         }
     }
 }

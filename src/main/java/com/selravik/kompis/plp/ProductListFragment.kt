@@ -204,8 +204,8 @@ class ProductListFragment : BaseFragment(), FilterChipsAdapter.FilterChipsListen
         appBarCollapseExpand()
         
         viewModel.catalogTitle.observe(viewLifecycleOwner, Observer{ catalogTitle->
-            if (voiceCallViewModel != null && voiceCallViewModel.getVoiceCallResult() != null && voiceCallViewModel.getVoiceCallResult().value != null) {
-                val result = voiceCallViewModel.getVoiceCallResult().value!!
+            if (voiceCallViewModel != null && voiceCallViewModel.voiceCallResult != null && voiceCallViewModel.voiceCallResult.value != null) {
+                val result = voiceCallViewModel.voiceCallResult.value!!
                 if (result.isVoiceCallOnGoing) {
                     if (catalogTitle != null && catalogTitle != "") {
                         if (viewModel.categoryId.value != null && viewModel.categoryId.value != "") {
