@@ -7,6 +7,12 @@ public final class Assurance {
     private Assurance() {
     }
 
+    /**
+     * Starts an Assurance session from its deep link; the stand-in has no session to connect to.
+     */
+    public static void startSession(String url) {
+    }
+
     static final class AssuranceExtension extends Extension {
     }
 }

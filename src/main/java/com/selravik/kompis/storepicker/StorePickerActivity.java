@@ -44,6 +44,7 @@ import com.selravik.kompis.base.util.LocationUtil;
 import com.selravik.kompis.base.util.PermissionUtil;
 import com.selravik.kompis.base.util.UiUtil2;
 import com.selravik.kompis.providers.shoppinglist.ShoppingListRepository;
+import com.selravik.qatar.store.R;
 
 import java.io.IOException;
 import java.util.ArrayList;

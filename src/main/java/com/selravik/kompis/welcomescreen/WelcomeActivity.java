@@ -2118,7 +2118,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeScreenAction
     // download arrives.
     private final BaseManager.ManagerCallback<KillSwitchConfig> mKillSwitchCallback = new BaseManager.ManagerCallback<KillSwitchConfig>() {
         @Override
-        public void onDownloadComplete(final List<KillSwitchConfig> killSwitchConfigs) {
+        public void onDataChanged(final List<KillSwitchConfig> killSwitchConfigs) {
 
             if (killSwitchConfigs.isEmpty()) {
                 Timber.e("Empty killswitch");
@@ -2141,7 +2141,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeScreenAction
     // the result.
     private final BaseManager.ManagerCallback<ScanAndShopConfig> mScanAndShopCallback = new BaseManager.ManagerCallback<ScanAndShopConfig>() {
         @Override
-        public void onDownloadComplete(final List<ScanAndShopConfig> scanAndShopConfigs) {
+        public void onDataChanged(final List<ScanAndShopConfig> scanAndShopConfigs) {
             if (scanAndShopConfigs.isEmpty()) {
                 mScanAndShopEnabled = false;
             } else {

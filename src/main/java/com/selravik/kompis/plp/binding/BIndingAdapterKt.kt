@@ -1,3 +1,5 @@
+@file:JvmName("BIndingAdapterKt")
+
 package com.selravik.kompis.plp.binding
 
 import android.widget.ImageView
