@@ -3,21 +3,37 @@ package com.selravik.alfuttaim.store.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selravik.alfuttaim.store.R;
 
 /**
- * Binding of the layout of the family card with its QR code. The layout declares no variables and no views with ids,
- * so only its root is held.
+ * Binding of family_card_qr: the card number in large type, for the till to read or type in.
  */
 public abstract class FamilyCardQrBinding extends ViewDataBinding {
-  protected FamilyCardQrBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvFamilyCardCode;
+
+  @Bindable
+  protected String mFamilyCardText;
+
+  protected FamilyCardQrBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvFamilyCardCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvFamilyCardCode = tvFamilyCardCode;
+  }
+
+  public abstract void setFamilyCardText(@Nullable String familyCardText);
+
+  @Nullable
+  public String getFamilyCardText() {
+    return mFamilyCardText;
   }
 
   @NonNull
@@ -26,6 +42,9 @@ public abstract class FamilyCardQrBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.family_card_qr, root, attachToRoot, component)
+   */
   @NonNull
   @Deprecated
   public static FamilyCardQrBinding inflate(@NonNull LayoutInflater inflater,
@@ -38,6 +57,9 @@ public abstract class FamilyCardQrBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.family_card_qr, null, false, component)
+   */
   @NonNull
   @Deprecated
   public static FamilyCardQrBinding inflate(@NonNull LayoutInflater inflater,
@@ -49,6 +71,9 @@ public abstract class FamilyCardQrBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
   @Deprecated
   public static FamilyCardQrBinding bind(@NonNull View view, @Nullable Object component) {
     return (FamilyCardQrBinding)bind(component, view, R.layout.family_card_qr);
