@@ -21,7 +21,7 @@ public class RetailItemCommChild implements Serializable {
     private String mProductTypeName;
 
     @SerializedName("Quantity")
-    private String mQuantity;
+    private int mQuantity;
 
     @SerializedName("ItemNumberOfPackages")
     private String mItemNumberOfPackages;
@@ -34,6 +34,12 @@ public class RetailItemCommChild implements Serializable {
 
     @SerializedName("RetailItemCommPackageMeasureList")
     private RetailItemCommPackageMeasureList mRetailItemCommPackageMeasureList;
+
+    @SerializedName("Aisle")
+    private String mAisle;
+
+    @SerializedName("Location")
+    private String mLocation;
 
     public String getItemNo() {
         return mItemNo;
@@ -51,7 +57,7 @@ public class RetailItemCommChild implements Serializable {
         return mProductTypeName;
     }
 
-    public String getQuantity() {
+    public int getQuantity() {
         return mQuantity;
     }
 
@@ -69,5 +75,13 @@ public class RetailItemCommChild implements Serializable {
 
     public RetailItemCommPackageMeasureList getRetailItemCommPackageMeasureList() {
         return mRetailItemCommPackageMeasureList;
+    }
+
+    public String getAisle() {
+        return mAisle;
+    }
+
+    public String getLocation() {
+        return mLocation;
     }
 }
