@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selravik.alfuttaim.store.R;
 import com.selravik.kompis.siksearch.adapter.InstantSearchAdapter;
-import com.selravik.kompis.siksearch.model.InstantSearchData;
+import com.selravik.kompis.lanleza.ui.search.InstantSearchData;
 
 /**
  * Holds the views of the inflator_instant_search_product layout, with the search item and click

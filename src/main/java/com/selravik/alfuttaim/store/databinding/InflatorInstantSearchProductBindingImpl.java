@@ -79,7 +79,7 @@ public class InflatorInstantSearchProductBindingImpl extends InflatorInstantSear
         // Each id matches the one its setter notifies. An unknown id returns false. A wrong type
         // throws ClassCastException.
         if (67 == variableId) {
-            setInstantsearchproduct((com.selravik.kompis.siksearch.model.InstantSearchData) variable);
+            setInstantsearchproduct((com.selravik.kompis.lanleza.ui.search.InstantSearchData) variable);
         }
         else if (71 == variableId) {
             setListener((com.selravik.kompis.siksearch.adapter.InstantSearchAdapter.InstantSearchListener) variable);
@@ -91,7 +91,7 @@ public class InflatorInstantSearchProductBindingImpl extends InflatorInstantSear
     }
 
     @Override
-    public void setInstantsearchproduct(@Nullable com.selravik.kompis.siksearch.model.InstantSearchData Instantsearchproduct) {
+    public void setInstantsearchproduct(@Nullable com.selravik.kompis.lanleza.ui.search.InstantSearchData Instantsearchproduct) {
         this.mInstantsearchproduct = Instantsearchproduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -124,9 +124,9 @@ public class InflatorInstantSearchProductBindingImpl extends InflatorInstantSear
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selravik.kompis.siksearch.model.InstantSearchData instantsearchproduct = mInstantsearchproduct;
+        com.selravik.kompis.lanleza.ui.search.InstantSearchData instantsearchproduct = mInstantsearchproduct;
         com.selravik.kompis.siksearch.adapter.InstantSearchAdapter.InstantSearchListener listener = mListener;
-        com.selravik.kompis.siksearch.model.Product instantsearchproductJavaLangObjectNullProduct = null;
+        com.selravik.kompis.lanleza.ui.search.Product instantsearchproductJavaLangObjectNullProduct = null;
         java.lang.String instantsearchproductDotProductMainImageUrl = null;
 
         // 0x5 is the item (0x1) or a full invalidate (0x4).
@@ -164,13 +164,13 @@ public class InflatorInstantSearchProductBindingImpl extends InflatorInstantSear
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // instantsearchproduct
-        com.selravik.kompis.siksearch.model.InstantSearchData instantsearchproduct = mInstantsearchproduct;
+        com.selravik.kompis.lanleza.ui.search.InstantSearchData instantsearchproduct = mInstantsearchproduct;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // instantsearchproduct != null
         boolean instantsearchproductJavaLangObjectNull = false;
         // instantsearchproduct.product
-        com.selravik.kompis.siksearch.model.Product instantsearchproductProduct = null;
+        com.selravik.kompis.lanleza.ui.search.Product instantsearchproductProduct = null;
         // listener
         com.selravik.kompis.siksearch.adapter.InstantSearchAdapter.InstantSearchListener listener = mListener;
         // instantsearchproduct.product.id

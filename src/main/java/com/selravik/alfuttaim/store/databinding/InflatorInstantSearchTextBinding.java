@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selravik.alfuttaim.store.R;
 import com.selravik.kompis.siksearch.adapter.InstantSearchAdapter;
-import com.selravik.kompis.siksearch.model.InstantSearchData;
+import com.selravik.kompis.lanleza.ui.search.InstantSearchData;
 
 /**
  * Binding for R.layout.inflator_instant_search_text with three bindable variables. The setters are

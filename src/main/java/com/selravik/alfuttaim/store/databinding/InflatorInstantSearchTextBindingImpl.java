@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selravik.kompis.siksearch.adapter.InstantSearchAdapter;
-import com.selravik.kompis.siksearch.model.InstantSearchData;
+import com.selravik.kompis.lanleza.ui.search.InstantSearchData;
 import com.selravik.kompis.util.BindingUtil;
 
 public class InflatorInstantSearchTextBindingImpl extends InflatorInstantSearchTextBinding {
@@ -80,7 +80,7 @@ public class InflatorInstantSearchTextBindingImpl extends InflatorInstantSearchT
       setSearchText((String) variable);
     }
     else if (66 == variableId) {
-      setInstantsearchdata((com.selravik.kompis.siksearch.model.InstantSearchData) variable);
+      setInstantsearchdata((com.selravik.kompis.lanleza.ui.search.InstantSearchData) variable);
     }
     else {
       variableSet = false;
