@@ -99,7 +99,7 @@ class SikSearchActivity : BaseActivity(), SearchNavigation, WelcomeScreenActions
         disconnectAgent.setOnClickListener { callEndedByUser() }
 
         // Observed with this activity as lifecycle owner, so updates stop when it is destroyed.
-        voiceCallViewModel.getVoiceCallResult().observe(this) { voiceCallResult: VoiceCallResult? ->
+        voiceCallViewModel.voiceCallResult.observe(this) { voiceCallResult: VoiceCallResult? ->
             updateVoiceCallUI(
                 voiceCallResult
             )
@@ -284,10 +284,10 @@ class SikSearchActivity : BaseActivity(), SearchNavigation, WelcomeScreenActions
     override fun showOfferList() {
     }
 
-    override fun navigateToCategory(categoryId: String, isSeasonal: Boolean) {
+    fun navigateToCategory(categoryId: String, isSeasonal: Boolean) {
     }
 
-    override fun navigateToStore(storeId: String) {
+    fun navigateToStore(storeId: String) {
     }
 
     override fun searchProductAction(searchText: String?) {
@@ -370,7 +370,7 @@ class SikSearchActivity : BaseActivity(), SearchNavigation, WelcomeScreenActions
                             ViewModelProvider(navHostFragment).get(PipModel::class.java)
                         if (pipModel != null) {
                             val retailItemCommunication =
-                                pipModel.getRetailItemCommunication().value
+                                pipModel.retailItemCommunication.value
 
                             // For example, name "Chair" and item number "123" give
                             // getScreenName(...) + "-Chair-123". Without a name, only the screen
