@@ -215,14 +215,14 @@ object BindingUtil {
       ) {
         view.text = String.format(
           "%s, %s\n%s",
-          UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName),
+          UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName.orEmpty()),
           instantSearchData.product?.colors?.get(0)?.name,
           instantSearchData.product?.itemMeasureReferenceText
         )
       } else {
         view.text = String.format(
           "%s, %s",
-          UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName),
+          UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName.orEmpty()),
           instantSearchData.product?.itemMeasureReferenceText
         )
       }
@@ -231,13 +231,13 @@ object BindingUtil {
     ) {
       view.text = String.format(
         "%s, %s",
-        UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName),
+        UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName.orEmpty()),
         instantSearchData.product?.colors?.get(0)?.name
       )
     } else {
       view.text = String.format(
         "%s",
-        UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName)
+        UiUtil2.capitalizeFirstLetter(instantSearchData.product?.typeName.orEmpty())
       )
     }
   }
