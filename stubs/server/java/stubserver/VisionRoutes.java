@@ -187,7 +187,7 @@ final class VisionRoutes {
 
   // ---- scan and shop
 
-  /** A store's scan-and-shop settings; a store scanandshop.json doesn't name has both off. */
+  /** A store's scan-and-shop settings; a store scanandshop.json doesn't name has them all off. */
   private JsonObject storeConfig(String storeNo) {
     JsonObject stores = server.data.getAsJsonObject("scanandshop").getAsJsonObject("stores");
     if (stores.has(storeNo)) {
@@ -195,6 +195,7 @@ final class VisionRoutes {
     }
     JsonObject off = new JsonObject();
     off.addProperty("enabled", false);
+    off.addProperty("requirementsFulfilled", false);
     off.addProperty("localProductsSearchEnabled", false);
     return off;
   }

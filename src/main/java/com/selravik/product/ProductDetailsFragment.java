@@ -713,6 +713,17 @@ public class ProductDetailsFragment extends ContentFragment {
         return true;
     }
 
+    /**
+     * takes the favourite store, when there is one, as the store the product is shown for
+     */
+    private void setStore() {
+        StoreRef favStore = AppConfigManager.getInstance().getFavStore();
+        if (favStore != null) {
+            mStoreID = favStore.getStoreNo();
+            mStoreName = UiUtil2.getFormattedStoreName(mParent, favStore.getStoreName());
+        }
+    }
+
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);

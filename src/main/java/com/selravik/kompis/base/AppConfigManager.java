@@ -391,6 +391,14 @@ public final class AppConfigManager {
         return isFeatureEnabled("nativeSignUp");
     }
 
+    /**
+     * Sign-up starts from the choice screen when the country has the family card or signs up on
+     * the web; otherwise it goes straight to the in-app form.
+     */
+    public boolean isNativeFamilyCardOrNonNativeSignUp() {
+        return isFamilyCardSupported() || !isNativeSignUpSupported();
+    }
+
     public boolean isSignUpCheckBoxSupported() {
         return isFeatureEnabled("signUpCheckBox");
     }
@@ -485,6 +493,10 @@ public final class AppConfigManager {
 
     public String getSignUpUriForIkeaAccount() {
         return getUrl("signUp");
+    }
+
+    public String getPasswordRecoveryUri() {
+        return getUrl("passwordRecovery");
     }
 
     /**

@@ -33,10 +33,12 @@ import java.util.List;
 public class FilterFragment extends Fragment {
 
     /**
-     * Told when the list to show changes.
+     * Told when the list to show changes, and when the panel is cancelled (the list closes it).
      */
     public interface FilterCallback {
         void applyFilter(int newProductCount);
+
+        void cancelFilterFragment();
     }
 
     private static final String ARG_SEARCH = "ARG_SEARCH";
@@ -160,7 +162,11 @@ public class FilterFragment extends Fragment {
         showProgress(false);
         cancelFilters();
         updateFilterValues(false, false);
-        closePanel();
+        if (mFilterCallback != null) {
+            mFilterCallback.cancelFilterFragment();
+        } else {
+            closePanel();
+        }
     }
 
     /**

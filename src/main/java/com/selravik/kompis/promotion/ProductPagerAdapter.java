@@ -75,7 +75,7 @@ public class ProductPagerAdapter extends PagerAdapter {
         // The size is read before truncation, so the empty check sees the caller's list.
         int numberOfProducts = productList.size();
         // Truncate and add see all object
-        List<RetailItemCommunication> truncatedList = ListUtil.getTruncatedList(productList, mMaxNoOfProducts, new SeeAllObject());
+        List<RetailItemCommunication> truncatedList = (List<RetailItemCommunication>) ListUtil.getTruncatedList(productList, mMaxNoOfProducts, new SeeAllObject());
         mRetailItemCommunicationList.clear();
         // With no products there is a single placeholder page, at width 1 so it fills the whole
         // pager.

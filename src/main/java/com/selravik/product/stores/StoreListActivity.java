@@ -191,7 +191,7 @@ public class StoreListActivity extends BaseLocaleActivity implements StoreDetail
                 setResult(RESULT_CANCELED, resultIntent);
             }
             //CleverTap custom user properties
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("storeId", storeRef.getStoreNo());
             CleverTapManager.setCustomUserProperties(map);
 

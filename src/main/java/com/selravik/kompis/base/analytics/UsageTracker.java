@@ -119,6 +119,14 @@ public final class UsageTracker {
         return appendTrackingId(uri);
     }
 
+    public String appendTrackingIdToResetTempPasswordRecoveryUri(String uri) {
+        return appendTrackingId(uri);
+    }
+
+    public String appendTrackingIdToForgotPasswordUri(String uri) {
+        return appendTrackingId(uri);
+    }
+
     /**
      * Tracks that the user left the app through the named link.
      */
@@ -142,6 +150,10 @@ public final class UsageTracker {
 
     public void viewSignUp() {
         view("sign up");
+    }
+
+    public void viewNativeSignUp() {
+        view("native sign up");
     }
 
     public void viewSettings() {

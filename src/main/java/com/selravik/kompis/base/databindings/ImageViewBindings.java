@@ -1,5 +1,7 @@
 package com.selravik.kompis.base.databindings;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
@@ -18,5 +20,13 @@ public class ImageViewBindings {
     @BindingAdapter("imageResource")
     public static void setImageResource(ImageView view, int resource) {
         view.setImageResource(resource);
+    }
+
+    /**
+     * Sets the drawable as the view's background.
+     */
+    @BindingAdapter("background")
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
     }
 }

@@ -1,12 +1,17 @@
 package com.selravik.kompis.base.products;
 
+import android.content.Context;
+import android.text.SpannableString;
 import android.text.TextUtils;
 
+import com.selravik.kompis.base.R;
+import com.selravik.kompis.base.model.stores.RetailItemAvailability;
 import com.selravik.kompis.base.products.model.CatalogElementRelation;
 import com.selravik.kompis.base.products.model.RetailItemCommChild;
 import com.selravik.kompis.base.products.model.RetailItemCommunication;
 import com.selravik.kompis.base.products.model.RetailItemGoodToKnow;
 import com.selravik.kompis.base.products.model.RetailItemImage;
+import com.selravik.kompis.base.util.TypeFaceProvider;
 import com.selravik.kompis.base.util.UiUtil2;
 
 import java.util.ArrayList;
@@ -96,5 +101,21 @@ public final class RetailItemCommunicationUtil {
 
     public static boolean anyMustRelations(RetailItemCommunication item) {
         return !getMustRelations(item).isEmpty();
+    }
+
+    /**
+     * "Found in" and the department the article is sold from, the department's name styled; the
+     * market hall when no location is given. Null when the name can't be placed after the words.
+     */
+    public static SpannableString getFoundInDepartmentText(Context context, RetailItemAvailability availability) {
+        String department = availability.getRecommendedSalesLocation();
+        String text;
+        if (TextUtils.isEmpty(department)) {
+            department = context.getString(R.string.market_hall);
+            text = context.getString(R.string.found_in) + " " + department;
+        } else {
+            text = context.getString(R.string.art_sales_place_location_department, department);
+        }
+        return text.indexOf(department) > 0 ? TypeFaceProvider.getStringSpannedWithFont(context, text, department, null) : null;
     }
 }

@@ -101,6 +101,10 @@ public class IkeaDialogFragment extends DialogFragment {
         }
     }
 
+    public boolean isShowing() {
+        return getDialog() != null && getDialog().isShowing();
+    }
+
     public void showPopup(FragmentManager fragmentManager, String tag) {
         show(fragmentManager, tag);
     }

@@ -35,6 +35,7 @@ object Di {
     val navigationManager: MapNavigationManager by lazy { MapNavigationManagerImpl() }
     val mapFocusManager: MapFocusManager by lazy { MapFocusManagerImpl() }
 
+    @JvmStatic
     fun initialize(context: Context) {
         this.context = context.applicationContext ?: context
         // The regions follow the current building from the start, so they are loaded by the time

@@ -26,4 +26,11 @@ public class RetailItemAvailabilityBase implements Serializable {
     public String getRecommendedSalesLocation() {
         return recommendedSalesLocation;
     }
+
+    /**
+     * Sold from the showroom or the market hall: sales method "0" with no location to go to.
+     */
+    public boolean isShowroomMarketHall() {
+        return "0".equals(salesMethodCode) && (recommendedSalesLocation == null || recommendedSalesLocation.isEmpty());
+    }
 }
