@@ -131,6 +131,22 @@ public final class StubServer {
     return server;
   }
 
+  private static StubServer current;
+
+  /** Starts a server for the test about to run (its runner calls this), stopping the last one. */
+  public static synchronized StubServer startCurrent() throws Exception {
+    if (current != null) {
+      current.shutdown();
+    }
+    current = start();
+    return current;
+  }
+
+  /** The server that startCurrent started last. */
+  public static synchronized StubServer current() {
+    return current;
+  }
+
   /** Registers a route; host is a regex of the Host header, or null for any host. */
   public void route(String method, String host, String pathRegex, Handler handler) {
     routes.add(new Route(method, host, pathRegex, handler));
