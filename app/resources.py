@@ -99,6 +99,25 @@ for line in open(os.path.join(target, "R.txt"), encoding="utf-8"):
     jt, typ, name, value = line.rstrip("\n").split(" ", 3)
     symbols[(typ, name)] = (jt, value)
 
+# android:lStar (API 31), which aapt can't link against Android 10's resources, goes back into
+# the styleables that name it, with its framework id, as aapt2 would have linked it: the
+# libraries' code reads it through R.styleable.X_android_lStar.
+LSTAR = 0x01010647
+arrays = {n for (t, n), (jt, _) in symbols.items() if t == "styleable" and jt == "int[]"}
+for name in sorted(arrays):
+    wants = any(l.split(" ")[2] == name + "_android_lStar"
+                for r in libs.values() for l in open(r, encoding="utf-8") if " styleable " in l)
+    if not wants:
+        continue
+    old = [int(x, 16) for x in symbols[("styleable", name)][1].strip("{ }").split(",") if x.strip()]
+    new = sorted(old + [LSTAR])
+    symbols[("styleable", name)] = ("int[]", "{ " + ", ".join("0x%08x" % v for v in new) + " }")
+    for (t, n), (jt, v) in list(symbols.items()):
+        if t == "styleable" and jt == "int" and n.startswith(name + "_") and \
+                max((a for a in arrays if n.startswith(a + "_")), key=len) == name:
+            symbols[(t, n)] = (jt, str(new.index(old[int(v)])))
+    symbols[("styleable", name + "_android_lStar")] = ("int", str(new.index(LSTAR)))
+
 def write_r(pkg, keys):
     by_type = {}
     for typ, name in keys:

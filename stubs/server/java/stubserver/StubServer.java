@@ -26,6 +26,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import okhttp3.Protocol;
+
+import org.conscrypt.Conscrypt;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -175,7 +177,9 @@ public final class StubServer {
     }
     KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
     kmf.init(keys, PASSWORD.toCharArray());
-    SSLContext tls = SSLContext.getInstance("TLS");
+    // Conscrypt, the TLS of Android (and of Robolectric): the JDK's own would first initialise
+    // its sessions after Robolectric has put its providers first, which they can't do.
+    SSLContext tls = SSLContext.getInstance("TLS", Conscrypt.newProvider());
     tls.init(kmf.getKeyManagers(), null, null);
     https.useHttps(tls.getSocketFactory(), false);
     https.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
