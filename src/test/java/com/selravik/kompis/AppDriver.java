@@ -129,6 +129,56 @@ public final class AppDriver {
     return follow();
   }
 
+  /** Taps a view, as the user would, and settles. */
+  public static void click(View view) {
+    view.performClick();
+    settle();
+  }
+
+  /** Types into a field (replacing what it holds) and settles. */
+  public static void type(TextView field, String text) {
+    field.requestFocus();
+    field.setText(text);
+    settle();
+  }
+
+  /** The shown view (of the screen or of a dialog over it) whose text is the given one, or null. */
+  public static TextView withText(Activity activity, String text) {
+    List<View> roots = new ArrayList<>();
+    roots.add(activity.getWindow().getDecorView());
+    for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing()) {
+        roots.add(dialog.getWindow().getDecorView());
+      }
+    }
+    for (View root : roots) {
+      TextView found = find(root, text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  private static TextView find(View view, String text) {
+    if (!view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return (TextView) view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        TextView found = find(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
   /** The texts that the screen shows, top to bottom, then those of a dialog open over it. */
   public static List<String> texts(Activity activity) {
     List<String> out = new ArrayList<>();

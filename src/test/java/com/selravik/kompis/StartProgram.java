@@ -21,15 +21,18 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartProgram {
 
-  private int screens;
+  private static int screens;
 
   @Test
   public void walk() throws Exception {
     Activity main = AppDriver.launch();
     show(main, "main screen");
+    // Each part's walk goes from the main screen through its screens and back
+    // (src/test/java/com/selravik/kompis/walk).
   }
 
-  private void show(Activity activity, String name) throws Exception {
+  /** Prints the texts that the screen shows and saves a PNG of it under target/screens. */
+  public static void show(Activity activity, String name) throws Exception {
     screens++;
     List<String> texts = AppDriver.texts(activity);
     System.out.println("== " + screens + ". " + name + " (" + activity.getClass().getSimpleName() + ")");
