@@ -657,7 +657,8 @@ public class SplashActivity extends BaseActivity implements UpdateDialog.onUpdat
 
     /**
      * Banners are sorted by sortId before filtering, so the survivors stay in sortId order. Any
-     * exception, such as a null type, sortId or language code, turns the whole result into null.
+     * exception, such as a null type or sortId, turns the whole result into null. Before a
+     * language is chosen (the first start), image banners are checked in English.
      * An empty remote string also gives null.
      */
     private ArrayList<BannerData> getFlashBannerJson() {
@@ -677,7 +678,7 @@ public class SplashActivity extends BaseActivity implements UpdateDialog.onUpdat
                         // png, jpeg, jpg or gif extension. Both language images are then
                         // preloaded, the current one first.
                         if (bannerData.type.equalsIgnoreCase("image")) {
-                            if (AppConfigManager.getInstance().getLanguageCode().equalsIgnoreCase("en")) {
+                            if (AppConfigManager.getInstance().getLanguageCodeWithDefault().equalsIgnoreCase("en")) {
                                 if (UiUtil2.getImageExtension(bannerData.imageURL_en).contains(".png") || UiUtil2.getImageExtension(bannerData.imageURL_en).contains(".jpeg") || UiUtil2.getImageExtension(bannerData.imageURL_en).contains(".jpg") || UiUtil2.getImageExtension(bannerData.imageURL_en).contains(".gif")) {
                                     ImageLoader.preLoadImageBanner(this, bannerData.imageURL_en);
                                     ImageLoader.preLoadImageBanner(this, bannerData.imageURL_ar);

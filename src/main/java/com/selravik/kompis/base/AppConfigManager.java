@@ -174,14 +174,19 @@ public final class AppConfigManager {
 
     /**
      * Saves the chosen language and the date format that goes with it, and tells the language
-     * listeners.
+     * listeners when it replaces another language (the first choice changes nothing they hold).
      */
     public void updateSelectedLanguage(String name, String code, String dateFormat) throws IOException {
+        boolean changed;
         synchronized (this) {
+            changed = mAppConfig.mLanguageCode != null && !mAppConfig.mLanguageCode.equals(code);
             mAppConfig.mLanguageName = name;
             mAppConfig.mLanguageCode = code;
             mAppConfig.mDateFormat = dateFormat;
             save();
+        }
+        if (!changed) {
+            return;
         }
         for (LanguageListener listener : new ArrayList<>(mLanguageListeners)) {
             listener.onLanguageChanged();
