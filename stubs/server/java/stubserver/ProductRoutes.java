@@ -66,7 +66,7 @@ final class ProductRoutes {
     return server.data.getAsJsonArray("products");
   }
 
-  /** The product a key names: "art,00263850", "s80276367", or a bare item number. */
+  /** The product a key names: "art,10000101", "s19000301", or a bare item number. */
   private JsonObject product(String key) {
     String itemNo = key.contains(",") ? key.substring(key.indexOf(',') + 1) : key;
     if (itemNo.startsWith("s") || itemNo.startsWith("S")) {

@@ -45,7 +45,7 @@ final class VisionRoutes {
     return server.data.getAsJsonArray("products");
   }
 
-  /** The product a code names: "00263850", "002.638.50", "s80276367" or "S80276367". */
+  /** The product a code names: "10000101", "100.001.01", "s19000301" or "S19000301". */
   private JsonObject product(String code) {
     String itemNo = code.trim().replace(".", "");
     if (itemNo.startsWith("s") || itemNo.startsWith("S")) {
