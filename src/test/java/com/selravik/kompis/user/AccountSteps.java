@@ -1,0 +1,75 @@
+package com.selravik.kompis.user;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.selravik.kompis.AppDriver;
+import com.selravik.qatar.store.R;
+
+import stubserver.StubServer;
+
+/** What the account tests do as a user: open the account screens from the main screen, tap, type. */
+final class AccountSteps {
+
+  private AccountSteps() {
+  }
+
+  /** Taps the shown text (or the view around it that takes taps). */
+  static void tap(Activity activity, String text) {
+    View view = AppDriver.withText(activity, text);
+    if (view == null) {
+      throw new AssertionError("No \"" + text + "\" shown: " + AppDriver.texts(activity));
+    }
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    AppDriver.click(view);
+  }
+
+  static void tap(Activity activity, int id) {
+    AppDriver.click(activity.findViewById(id));
+  }
+
+  static void type(Activity activity, int id, String text) {
+    AppDriver.type((TextView) activity.findViewById(id), text);
+  }
+
+  /** The main screen's account tile (its upper part), as a logged-out user taps it: the login screen. */
+  static Activity openLogin(Activity main) throws Exception {
+    AppDriver.click(main.findViewById(R.id.account_information_top));
+    return AppDriver.follow();
+  }
+
+  /** The code the sign-in service sent to the phone by SMS. */
+  static String otp(String phone) {
+    JsonElement code = StubServer.current().data.getAsJsonObject("otps").get(phone);
+    return code == null ? null : code.getAsString();
+  }
+
+  /** The account the sign-in service keeps for the email, or null. */
+  static JsonObject account(String field, String value) {
+    for (JsonElement e : StubServer.current().data.getAsJsonArray("users")) {
+      JsonObject user = e.getAsJsonObject();
+      if (user.has(field) && value.equalsIgnoreCase(user.get(field).getAsString())) {
+        return user;
+      }
+    }
+    return null;
+  }
+
+  /** The market's features as the configuration service gives them (changed before the launch). */
+  static JsonObject features() {
+    return StubServer.current().data.getAsJsonArray("countries").get(0).getAsJsonObject()
+        .getAsJsonObject("features");
+  }
+
+  static Context context() {
+    return ApplicationProvider.getApplicationContext();
+  }
+}
