@@ -2102,7 +2102,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeScreenAction
         }
     }
 
-    private class EventHandler {
+    public class EventHandler {
 
         @Subscribe
         public void updateCartBadgeCount(final CartEventDataModel cartEventDataModel) {
