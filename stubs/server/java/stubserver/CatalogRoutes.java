@@ -39,6 +39,8 @@ final class CatalogRoutes {
     server.route("GET", null, "/catalog/v1" + CC_LC + "sikCategory", (r, m) -> productModel(r, inCategory(r.query("category")), false));
     server.route("GET", null, "/catalog/v1" + CC_LC + "getOffersList", (r, m) -> productModel(r, group(r.query("group")), true));
     server.route("GET", null, "/catalog/v1" + CC_LC + "search", (r, m) -> listing(r, search(r.query("query")), null));
+    server.route("POST", null, "/catalog/v1" + CC_LC + "visualSearchNew/image", (r, m) -> productModel(r,
+        VisionRoutes.lookAlikes(server, VisionRoutes.picture(java.util.Base64.getMimeDecoder().decode(r.json().get("imageCode").getAsString()))), false));
     server.route("GET", null, "/catalog/v1" + CC_LC + "retail/([^/]+)/([^/]+)",
         (r, m) -> listing(r, inCategory(r.query("chapterid") != null ? r.query("chapterid") : m.group(4)), m.group(4)));
     server.route("GET", null, "/catalog/v1" + CC_LC + "new", (r, m) -> range(r, itemNos(banners().getAsJsonArray("newProducts"))));

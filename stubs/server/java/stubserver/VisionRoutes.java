@@ -4,9 +4,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Routes for visual search and scan-and-shop (part G): the visual-search result page and the
@@ -145,43 +154,129 @@ final class VisionRoutes {
     return p;
   }
 
+  /** The picture of a request's multipart "image" part, or null when there is none it can read. */
+  private static BufferedImage picture(StubServer.Request r) {
+    String text = new String(r.bytes, StandardCharsets.ISO_8859_1);
+    int part = text.indexOf("name=\"image\"");
+    if (part < 0 || !text.contains("\r\n")) {
+      return null;
+    }
+    int start = text.indexOf("\r\n\r\n", part) + 4;
+    int end = text.indexOf("\r\n" + text.substring(0, text.indexOf("\r\n")), start);
+    return picture(Arrays.copyOfRange(r.bytes, start, end));
+  }
+
+  /** The picture that encoded bytes hold, or null. */
+  static BufferedImage picture(byte[] bytes) {
+    try {
+      return ImageIO.read(new ByteArrayInputStream(bytes));
+    } catch (IOException | RuntimeException e) {
+      return null;
+    }
+  }
+
+  private static int distance(int rgb, int other) {
+    return Math.abs((rgb >> 16 & 0xff) - (other >> 16 & 0xff)) + Math.abs((rgb >> 8 & 0xff) - (other >> 8 & 0xff))
+        + Math.abs((rgb & 0xff) - (other & 0xff));
+  }
+
+  /** Whether a pixel stands out from the picture's background (the colour of its top-left corner). */
+  private static boolean foreground(BufferedImage image, int x, int y) {
+    return distance(image.getRGB(x, y), image.getRGB(0, 0)) > 60;
+  }
+
   /**
-   * Image matching: the catalog's products as offers, at most the asked limit. The key header and
-   * an image part are required.
+   * The catalog's products whose colour (scanandshop.json "colours") is near the mean colour of
+   * what stands out in the picture (of the whole picture when nothing does), nearest first.
    */
+  static List<JsonObject> lookAlikes(StubServer server, BufferedImage image) {
+    long[] sum = new long[4];
+    long[] all = new long[4];
+    for (int y = 0; y < image.getHeight(); y++) {
+      for (int x = 0; x < image.getWidth(); x++) {
+        int rgb = image.getRGB(x, y);
+        for (long[] s : foreground(image, x, y) ? new long[][] {sum, all} : new long[][] {all}) {
+          s[0] += rgb >> 16 & 0xff;
+          s[1] += rgb >> 8 & 0xff;
+          s[2] += rgb & 0xff;
+          s[3]++;
+        }
+      }
+    }
+    long[] s = sum[3] > 0 ? sum : all;
+    int mean = (int) (s[0] / s[3]) << 16 | (int) (s[1] / s[3]) << 8 | (int) (s[2] / s[3]);
+    JsonObject colours = server.data.getAsJsonObject("scanandshop").getAsJsonObject("colours");
+    List<JsonObject> found = new ArrayList<>();
+    for (JsonElement element : server.data.getAsJsonArray("products")) {
+      JsonElement colour = colours.get(element.getAsJsonObject().get("ItemNo").getAsString());
+      if (colour != null && distance(mean, Integer.parseInt(colour.getAsString().substring(1), 16)) <= 120) {
+        found.add(element.getAsJsonObject());
+      }
+    }
+    found.sort(Comparator.comparingInt(p -> distance(mean,
+        Integer.parseInt(colours.get(p.get("ItemNo").getAsString()).getAsString().substring(1), 16))));
+    return found;
+  }
+
+  /** Image matching: the look-alikes of the picture, at most the asked limit; a key and a readable image are required. */
   private okhttp3.mockwebserver.MockResponse match(StubServer.Request r) {
     if (r.header("X-Api-Key") == null || r.header("X-Api-Key").isEmpty()) {
       return StubServer.status(401, error("no API key"));
     }
-    if (!r.body.contains("name=\"image\"")) {
+    BufferedImage image = picture(r);
+    if (image == null) {
       return StubServer.status(400, error("no image"));
     }
-    int limit = r.query("limit") == null ? products().size() : Integer.parseInt(r.query("limit"));
+    List<JsonObject> found = lookAlikes(server, image);
+    int limit = r.query("limit") == null ? found.size() : Integer.parseInt(r.query("limit"));
     JsonArray offers = new JsonArray();
-    for (JsonElement element : products()) {
-      if (offers.size() >= limit) {
-        break;
-      }
+    for (JsonObject product : found.subList(0, Math.min(limit, found.size()))) {
       JsonObject offer = new JsonObject();
-      offer.add("sku", element.getAsJsonObject().get("ItemNo"));
+      offer.add("sku", product.get("ItemNo"));
       offers.add(offer);
     }
     return StubServer.json(offers);
   }
 
   /**
-   * Region detection finds no object of its own in the image (the request body reaches the routes
-   * as text, so the picture can't be read); the app then offers its default marker.
+   * Region detection: the box around what stands out from the picture's background, in the
+   * picture's pixels; none when nothing does (the app then offers its default marker).
    */
   private okhttp3.mockwebserver.MockResponse regions(StubServer.Request r) {
     if (r.header("X-Api-Key") == null || r.header("X-Api-Key").isEmpty()) {
       return StubServer.status(401, error("no API key"));
     }
-    if (!r.body.contains("name=\"image\"")) {
+    BufferedImage image = picture(r);
+    if (image == null) {
       return StubServer.status(400, error("no image"));
     }
+    int left = image.getWidth();
+    int top = image.getHeight();
+    int right = -1;
+    int bottom = -1;
+    for (int y = 0; y < image.getHeight(); y++) {
+      for (int x = 0; x < image.getWidth(); x++) {
+        if (foreground(image, x, y)) {
+          left = Math.min(left, x);
+          top = Math.min(top, y);
+          right = Math.max(right, x + 1);
+          bottom = Math.max(bottom, y + 1);
+        }
+      }
+    }
+    JsonArray regions = new JsonArray();
+    if (right > left) {
+      JsonObject region = new JsonObject();
+      region.addProperty("left", left);
+      region.addProperty("top", top);
+      region.addProperty("right", right);
+      region.addProperty("bottom", bottom);
+      JsonObject detected = new JsonObject();
+      detected.add("region", region);
+      regions.add(detected);
+    }
     JsonObject body = new JsonObject();
-    body.add("regions", new JsonArray());
+    body.add("regions", regions);
     return StubServer.json(body);
   }
 

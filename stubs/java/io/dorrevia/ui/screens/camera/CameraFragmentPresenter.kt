@@ -126,7 +126,7 @@ class CameraFragmentPresenter {
             val bitmap = BitmapFactory.decodeByteArray(result.originalImage, 0, result.originalImage.size)
             showImage(bitmap)
             v.setPreviewBitmap(bitmap)
-            detectObjects(result.optimizedImage)
+            detectObjects(result.originalImage)
         }, { error -> v.showError(error.message) })
     }
 

@@ -6,12 +6,12 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 
 /**
- * Adds DorreviaSearchViewModel to a ViewModel map and its key to a string set. The two strings must
- * stay identical, because the set entry names the map key.
+ * Adds DorreviaSearchViewModel to Hilt's view model map and its class to Hilt's view model key set; both
+ * entries are keyed by the same class.
  */
 public final class DorreviaSearchViewModel_HiltModules {
   private DorreviaSearchViewModel_HiltModules() {
@@ -24,7 +24,8 @@ public final class DorreviaSearchViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.selravik.kompis.visualsearch.presentation.viewmodal.DorreviaSearchViewModel")
+    @ClassKey(DorreviaSearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DorreviaSearchViewModel vm);
   }
 
@@ -34,9 +35,11 @@ public final class DorreviaSearchViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.selravik.kompis.visualsearch.presentation.viewmodal.DorreviaSearchViewModel";
+    @IntoMap
+    @ClassKey(DorreviaSearchViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }
