@@ -44,7 +44,7 @@ class CameraView @JvmOverloads constructor(
     fun capture(resultCallback: (ImageResultInternal) -> Unit, errorCallback: (CameraError) -> Unit) {
         val startTime = Time.currentTimeMillis()
         val file = CameraDevice.imageFile
-        val bitmap = if (isStarted && file != null) BitmapFactory.decodeFile(file.path) else null
+        val bitmap = if (isStarted && file != null) file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) } else null
         if (bitmap == null) {
             errorCallback(CameraError(3, "Can't capture image using lens! No camera frame"))
             return
