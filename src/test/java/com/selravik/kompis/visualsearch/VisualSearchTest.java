@@ -49,7 +49,7 @@ import stubserver.StubServer;
 public class VisualSearchTest {
 
   /** A picture of one coloured box on a white wall, as the camera or the gallery holds it. */
-  static File picture(int colour) throws Exception {
+  public static File picture(int colour) throws Exception {
     Bitmap bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     canvas.drawColor(Color.WHITE);
@@ -64,7 +64,7 @@ public class VisualSearchTest {
   }
 
   /** The device has a back camera with a flash, and the user allowed the camera. */
-  static void camera(Activity main) {
+  public static void camera(Activity main) {
     shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
     shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
