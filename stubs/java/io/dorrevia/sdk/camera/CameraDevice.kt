@@ -7,8 +7,15 @@ object CameraDevice {
     @JvmStatic
     var imageFile: File? = null
 
+    /** The barcode held in front of the camera; a scanning camera reads it at once. */
     @JvmStatic
     var barcode: String? = null
+        set(value) {
+            field = value
+            if (value != null) onBarcode?.invoke()
+        }
+
+    internal var onBarcode: (() -> Unit)? = null
 
     @JvmStatic
     var barcodeFormat: Int = 0

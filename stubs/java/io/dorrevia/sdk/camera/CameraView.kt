@@ -29,8 +29,12 @@ class CameraView @JvmOverloads constructor(
 
     var torch = false
 
+    private var scanCallback: ((BarcodeResultInternal) -> Unit)? = null
+
     fun start() {
         isStarted = true
+        CameraDevice.onBarcode = { scanCallback?.let { scan(it) } }
+        scanCallback?.let { scan(it) }
     }
 
     fun stop() {
@@ -57,6 +61,7 @@ class CameraView @JvmOverloads constructor(
     }
 
     fun showBarcodeOverlay(show: Boolean) {
+        if (!show) scanCallback = null
         foreground = if (show) {
             BarcodeOverlayDrawable(CameraDevice.barcodeFormat, width.toFloat(), height.toFloat(), context)
         } else {
@@ -64,9 +69,12 @@ class CameraView @JvmOverloads constructor(
         }
     }
 
+    /** Scans while started: the barcode in front of the camera is read once, now or when the camera starts. */
     fun scan(resultCallback: (BarcodeResultInternal) -> Unit) {
-        val code = CameraDevice.barcode ?: return
+        scanCallback = resultCallback
         if (!isStarted) return
+        val code = CameraDevice.barcode ?: return
+        CameraDevice.barcode = null
         binding.debugView.renderBarcode(code)
         resultCallback(BarcodeResultInternal(listOf(BarcodeInternal(code, CameraDevice.barcodeFormat))))
     }
