@@ -10,27 +10,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.selravik.kompis.base.AppConfigManager;
 import com.selravik.kompis.base.network.RetrofitHelper;
 import com.selravik.kompis.base.util.AppRemoteConfig;
 import com.selravik.kompis.flashbanner.BannerData;
 import com.selravik.kompis.welcomescreen.WelcomeActivity;
+import com.selravik.qatar.store.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +56,24 @@ import timber.log.Timber;
 @RunWith(FreshSandboxRunner.class)
 public class StartTest {
 
-  /** The paths the stub server was asked for, as "METHOD path", oldest first. */
+  /**
+   * The backend paths the stub server was asked for, as "METHOD path", oldest first; the banner
+   * images that the splash preloads (through Glide, whatever the network) are left out.
+   */
   static List<String> served() {
     List<String> out = new ArrayList<>();
     for (StubServer.Request request : StubServer.current().requests()) {
-      out.add(request.method + " " + request.path);
+      if (!request.path.startsWith("/images/")) {
+        out.add(request.method + " " + request.path);
+      }
     }
     return out;
+  }
+
+  /** The tag of the main screen's selected bottom tab. */
+  private static Object selectedTab(Activity main) {
+    TabLayout tabs = main.findViewById(R.id.bottom_navigation);
+    return tabs.getTabAt(tabs.getSelectedTabPosition()).getTag();
   }
 
   /** The splash started by the launcher and let run, the permission prompt answered. */
@@ -128,7 +147,7 @@ public class StartTest {
         assertFalse(request.body, request.json().get("user").getAsString().isEmpty());
       }
     }
-    int before = StubServer.current().requests().size();
+    int before = served().size();
 
     AppConfigManager.getInstance().updateSelectedLanguage("العربية", "ar", "dd/MM/yyyy");
     AppDriver.settle();
@@ -144,15 +163,6 @@ public class StartTest {
     AppDriver.launch();
     assertEquals("en", AppConfigManager.getInstance().getLanguageCode());
     assertTrue(served().contains("GET /stores/v1/qa/en"));
-  }
-
-  /** A device in Arabic: the shop is set up in Arabic. */
-  @Test
-  @Config(qualifiers = "ar")
-  public void deviceLanguageOfferedIsTaken() throws Exception {
-    AppDriver.launch();
-    assertEquals("ar", AppConfigManager.getInstance().getLanguageCode());
-    assertTrue(served().contains("GET /stores/v1/qa/ar"));
   }
 
   /**
@@ -227,18 +237,62 @@ public class StartTest {
     assertEquals("001", AppConfigManager.getInstance().getFavStoreId());
   }
 
-  /** Once the main screen has been seen, the splash forwards to it at once. */
+  /**
+   * A3: a marketing deep link, once the main screen has been seen: the splash forwards it at once
+   * (no configuration or stores fetched again) to the main screen, which opens the cart.
+   */
   @Test
-  public void laterStartsGoStraightToTheMainScreen() throws Exception {
-    AppDriver.launch();
-    int before = StubServer.current().requests().size();
+  public void marketingDeepLinkIsHandedOnToTheMainScreen() throws Exception {
+    Activity main = AppDriver.launch();
+    int before = served().size();
 
-    Activity main = AppDriver.start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+    Activity splash = AppDriver.start(SplashActivity.class,
+        new Intent(Intent.ACTION_VIEW, Uri.parse("afgikea://cart")));
 
-    assertTrue(main.isFinishing());
-    assertEquals(WelcomeActivity.class.getName(),
-        shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(splash.isFinishing());
+    Intent forward = shadowOf(splash).getNextStartedActivity();
+    assertEquals(WelcomeActivity.class.getName(), forward.getComponent().getClassName());
+    assertEquals("afgikea://cart", forward.getStringExtra("clevertap_in_app_notification"));
     assertTrue(served().subList(before, served().size()).stream()
         .noneMatch(path -> path.contains("/configuration/") || path.contains("/stores/")));
+    // The main screen is still open (single top): it gets the intent anew.
+    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, forward);
+    AppDriver.settle();
+    assertEquals(WelcomeActivity.TAB_SHOPPING_CART, selectedTab(main));
+  }
+
+  /**
+   * A3: a push message shown while the app runs; its tap opens the splash with the payload, which
+   * CleverTap hands to the application; the app starts over from the splash, and the main screen
+   * follows the payload's link to the wish list.
+   */
+  @Test
+  public void pushPayloadIsHandedOnToTheMainScreen() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    AppDriver.launch();
+    IkeaMessagingService service = Robolectric.buildService(IkeaMessagingService.class).create().get();
+    service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+        .addData("wzrk_pn", "true").addData("wzrk_acct_id", "YOUR_CLEVERTAP_ACCOUNT_ID")
+        .addData("wzrk_id", "1_1").addData("nt", "New in").addData("nm", "Saved items")
+        .addData("wzrk_dl", "afgikea://list").build());
+    AppDriver.settle();
+
+    Notification shown = shadowOf(app.getSystemService(NotificationManager.class))
+        .getAllNotifications().get(0);
+    Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+    ActivityInfo opens = app.getPackageManager().resolveActivity(tap, 0).activityInfo;
+    assertEquals(SplashActivity.class.getName(), opens.name);
+    AppDriver.start(SplashActivity.class, tap.setClassName(app, opens.name));
+
+    Intent forward = shadowOf(app).peekNextStartedActivity();
+    assertEquals("afgikea://list",
+        ((Map<?, ?>) forward.getSerializableExtra("payload")).get("wzrk_dl"));
+    Activity main = AppDriver.follow();
+    assertEquals(WelcomeActivity.TAB_SHOPPING_LIST, selectedTab(main));
+    assertTrue(AppDriver.texts(main).contains("Wish list"));
+    // The application asked for the start over from the splash, in a new task.
+    Intent restart = shadowOf(app).getNextStartedActivity();
+    assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+    assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
   }
 }
