@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
@@ -15,11 +16,20 @@ import org.robolectric.internal.bytecode.Sandbox;
  * from the JVM's name when its class loads (during the application's start), so the name reads
  * "Dalvik" while the application is set up; OkHttp has chosen its own (JVM) platform before that.
  * The server is the sandbox's own (StubServer.current()), a new one for each test.
+ * Each test has a sandbox (class loader) of its own, as a device starts a new process: the app
+ * and its SDKs keep their state in static fields (ML Kit's context refuses a second start).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
   public AppTestRunner(Class<?> testClass) throws InitializationError {
     super(testClass);
+  }
+
+  @Override
+  protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+    return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+        .doNotAcquireClass(method.getDeclaringClass().getName() + "$" + method.getName())
+        .build();
   }
 
   @Override
