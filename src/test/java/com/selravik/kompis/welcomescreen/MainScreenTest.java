@@ -1,0 +1,176 @@
+package com.selravik.kompis.welcomescreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.selravik.kompis.AccountActivity;
+import com.selravik.kompis.AppDriver;
+import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.fragments.HomeFragment;
+import com.selravik.kompis.fragments.ProfileFragment;
+import com.selravik.kompis.inboxapp.InboxAppBottomSheet;
+import com.selravik.kompis.plp.ProductListFragment;
+import com.selravik.kompis.searchbrowse.SearchBrowseFragment;
+import com.selravik.kompis.storepicker.StorePickerActivity;
+import com.selravik.kompis.walk.MainScreenWalk;
+import com.selravik.qatar.store.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** Part B: the main screen and browsing, each job from the program's start. */
+@RunWith(FreshSandboxRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainScreenTest {
+
+  private static Fragment content(Activity main) {
+    return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.content);
+  }
+
+  private static boolean served(String method, String pathPart) {
+    for (StubServer.Request request : StubServer.current().requests()) {
+      if (request.method.equals(method) && request.path.contains(pathPart)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static String servedQuery(String pathPart, String name) {
+    String value = null;
+    for (StubServer.Request request : StubServer.current().requests()) {
+      if (request.path.contains(pathPart)) {
+        value = request.query(name);
+      }
+    }
+    return value;
+  }
+
+  /** B1: the tabs swap their screens into the main screen. */
+  @Test
+  public void tabsSwapTheirScreens() throws Exception {
+    Activity main = AppDriver.launch();
+    assertTrue(content(main) instanceof HomeFragment);
+    MainScreenWalk.tab(main, WelcomeActivity.TAB_BROWSE_PRODUCT);
+    assertTrue(content(main) instanceof SearchBrowseFragment);
+    MainScreenWalk.tab(main, WelcomeActivity.TAB_SHOPPING_CART);
+    assertEquals("ShoppingCartFragment", content(main).getClass().getSimpleName());
+    MainScreenWalk.tab(main, WelcomeActivity.TAB_SHOPPING_LIST);
+    assertEquals("ShoppingListFragment", content(main).getClass().getSimpleName());
+    MainScreenWalk.tab(main, WelcomeActivity.TAB_HOME);
+    assertTrue(content(main) instanceof HomeFragment);
+  }
+
+  /** B2: home shows the banners, the slider's products and the store tile; a slider adds to the cart. */
+  @Test
+  public void homeShowsSlidersStoreAndAddsToCart() throws Exception {
+    Activity main = AppDriver.launch();
+    List<String> texts = AppDriver.texts(main);
+    assertTrue(texts.toString(), texts.contains("Popular right now"));
+    assertTrue(texts.contains("Get inspired"));
+    assertTrue(texts.contains("Store information"));
+    assertTrue(texts.contains("Doha City"));
+
+    MainScreenWalk.tap(main, AppDriver.withText(main, "Add to cart"));
+    assertTrue(served("PUT", "/shoppinglist/items"));
+  }
+
+  /** B3: the browse tab shows the top categories of the catalog. */
+  @Test
+  public void browseShowsTopCategories() throws Exception {
+    Activity main = AppDriver.launch();
+    MainScreenWalk.tab(main, WelcomeActivity.TAB_BROWSE_PRODUCT);
+    List<String> texts = AppDriver.texts(main);
+    assertTrue(served("GET", "/topCategories"));
+    assertTrue(texts.toString(), texts.contains("Living room"));
+    assertTrue(texts.contains("Kitchen"));
+  }
+
+  /** B4 and B5: the category drawer opens a sub category's product list. */
+  @Test
+  public void categoryDrawerOpensProductList() throws Exception {
+    Activity main = AppDriver.launch();
+    AppDriver.click(main.findViewById(R.id.hamburger_header));
+    assertNotNull(AppDriver.texts(main).toString(), AppDriver.withText(main, "Living room"));
+    MainScreenWalk.tap(main, AppDriver.withText(main, "Living room"));
+    MainScreenWalk.tap(main, AppDriver.withText(main, "Bookcases"));
+    assertTrue(content(main) instanceof ProductListFragment);
+    List<String> texts = AppDriver.texts(main);
+    assertTrue(texts.toString(), texts.contains("QR \u202a249\u202c"));
+    assertTrue(texts.contains("QR \u202a179\u202c"));
+  }
+
+  /**
+   * B1 and B5: a push's plp link opens the category's list with its filter and sort; the server
+   * filters (the armchair is not sold online) and sorts (price, low to high).
+   */
+  @Test
+  public void plpLinkOpensFilteredSortedList() throws Exception {
+    AppDriver.launch();
+    HashMap<String, Object> payload = new HashMap<>();
+    payload.put("wzrk_dl", "afgikea://plp?categoryId=living");
+    payload.put("title_en", "Living room");
+    payload.put("filter", "onlineSellable=true");
+    payload.put("sort", "PRICE_LOW_TO_HIGH");
+    Intent intent = new Intent().putExtra("payload", payload);
+    Activity main = AppDriver.start(WelcomeActivity.class, intent);
+    assertTrue(content(main) instanceof ProductListFragment);
+    assertEquals("PRICE_LOW_TO_HIGH", servedQuery("sikCategory", "sort"));
+    List<String> texts = AppDriver.texts(main);
+    assertTrue(texts.toString(), texts.indexOf("QR \u202a35\u202c") < texts.indexOf("QR \u202a249\u202c"));
+    assertTrue(texts.indexOf("QR \u202a35\u202c") >= 0);
+    assertTrue(!texts.contains("LOUNGRA"));
+  }
+
+  /** B1: other links route to their tabs; an unknown one leaves the home screen. */
+  @Test
+  public void linksRouteToTheirTabs() throws Exception {
+    AppDriver.launch();
+    HashMap<String, Object> payload = new HashMap<>();
+    payload.put("wzrk_dl", "afgikea://browse");
+    Activity main = AppDriver.start(WelcomeActivity.class, new Intent().putExtra("payload", payload));
+    assertTrue(content(main) instanceof SearchBrowseFragment);
+    payload.put("wzrk_dl", "afgikea://nothing");
+    main = AppDriver.start(WelcomeActivity.class, new Intent().putExtra("payload", payload));
+    assertTrue(content(main) instanceof HomeFragment);
+  }
+
+  /** B8: the bell opens the inbox sheet, empty for a new device. */
+  @Test
+  public void bellOpensInbox() throws Exception {
+    Activity main = AppDriver.launch();
+    MainScreenWalk.tap(main, main.findViewById(R.id.notification_rel));
+    Fragment sheet = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("inboxapp");
+    assertTrue(sheet instanceof InboxAppBottomSheet);
+  }
+
+  /** B9: profile, then settings with the favourite store, then the store picker. */
+  @Test
+  public void profileSettingsAndStorePicker() throws Exception {
+    Activity main = AppDriver.launch();
+    MainScreenWalk.tap(main, main.findViewById(R.id.profile_header));
+    assertTrue(content(main) instanceof ProfileFragment);
+    AppDriver.click(main.findViewById(R.id.settings));
+    Activity settings = AppDriver.follow();
+    assertTrue(settings instanceof AccountActivity);
+    List<String> texts = AppDriver.texts(settings);
+    assertTrue(texts.toString(), texts.contains("Doha City"));
+    AppDriver.click(settings.findViewById(R.id.store_layout));
+    Activity picker = AppDriver.follow();
+    assertTrue(picker instanceof StorePickerActivity);
+    assertNotNull(AppDriver.withText(picker, "Doha City"));
+  }
+}
