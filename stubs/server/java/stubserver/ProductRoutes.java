@@ -155,6 +155,10 @@ final class ProductRoutes {
     availability.addProperty("AvailableStock", String.valueOf(quantity));
     availability.addProperty("quantity", String.valueOf(quantity));
     availability.addProperty("InStockProbabilityCode", quantity > 5 ? "HIGH" : quantity > 0 ? "LOW" : "NONE");
+    availability.add("SalesMethodCode", product.get("salesMethodCode"));
+    availability.add("RecommendedSalesLocation", product.get("salesLocation"));
+    availability.addProperty("InStockRangeCode", product.getAsJsonObject("stock").has(storeNo) ? "YES" : "NO");
+    availability.addProperty("InCustomerOrderRangeCode", "NO");
     JsonObject entry = new JsonObject();
     entry.add("ClassUnitKey", classUnitKey);
     entry.add("ItemKey", itemKey);
@@ -399,11 +403,31 @@ final class ProductRoutes {
       data.add("label", product.get("ProductName"));
       data.addProperty("metadata", "product");
       data.add("product", hit);
+      data.add("category", category(itemNo));
       result.add(data);
     }
     JsonObject body = new JsonObject();
     body.add("result", result);
     return body;
+  }
+
+  /** The sub-category of categories.json that lists the product, as search hits carry it, or null. */
+  private JsonObject category(String itemNo) {
+    for (JsonElement top : server.data.getAsJsonArray("categories")) {
+      for (JsonElement sub : top.getAsJsonObject().getAsJsonArray("subCategories")) {
+        JsonObject subCategory = sub.getAsJsonObject();
+        for (JsonElement item : subCategory.getAsJsonArray("items")) {
+          if (item.getAsString().equals(itemNo)) {
+            JsonObject category = new JsonObject();
+            category.add("key", subCategory.get("id"));
+            category.add("name", subCategory.get("name"));
+            category.addProperty("url", "https://www.shop.example/cat/" + subCategory.get("id").getAsString());
+            return category;
+          }
+        }
+      }
+    }
+    return null;
   }
 
   /** The names of the most reviewed products, most first. */
