@@ -232,8 +232,13 @@ final class ProductRoutes {
       JsonObject cashCarry = new JsonObject();
       cashCarry.add("range", range);
       cashCarry.add("availability", availability);
+      JsonObject deliveryRange = new JsonObject();
+      deliveryRange.add("inRange", product.get("OnlineSellable"));
+      JsonObject homeDelivery = new JsonObject();
+      homeDelivery.add("range", deliveryRange);
       JsonObject buyingOption = new JsonObject();
       buyingOption.add("cashCarry", cashCarry);
+      buyingOption.add("homeDelivery", homeDelivery);
       JsonObject entry = new JsonObject();
       entry.add("classUnitKey", classUnitKey);
       entry.add("buyingOption", buyingOption);
