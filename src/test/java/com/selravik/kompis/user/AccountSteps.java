@@ -40,6 +40,46 @@ final class AccountSteps {
     AppDriver.type((TextView) activity.findViewById(id), text);
   }
 
+  /** Types into the field of a text-input layout. */
+  static void typeIn(Activity activity, int layout, String text) {
+    AppDriver.type(((com.google.android.material.textfield.TextInputLayout) activity.findViewById(layout)).getEditText(), text);
+  }
+
+  /** Types after what the field already holds (the phone fields keep the country code in front). */
+  static void append(Activity activity, int id, String text) {
+    TextView field = activity.findViewById(id);
+    AppDriver.type(field, field.getText() + text);
+  }
+
+  /** The texts of the last toast shown. */
+  static java.util.List<String> toast() {
+    java.util.List<String> out = new java.util.ArrayList<>();
+    android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+    if (toast != null && toast.getView() != null) {
+      collect(toast.getView(), out);
+    } else if (toast != null) {
+      out.add(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+    return out;
+  }
+
+  private static void collect(View view, java.util.List<String> out) {
+    if (view instanceof TextView) {
+      out.add(((TextView) view).getText().toString());
+    } else if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        collect(((android.view.ViewGroup) view).getChildAt(i), out);
+      }
+    }
+  }
+
+  /** Signs in by email and password on the login screen. */
+  static void signIn(Activity login, String email, String password) {
+    typeIn(login, R.id.til_email, email);
+    typeIn(login, io.dorrevia.ui.R.id.til_password, password);
+    tap(login, R.id.email_sign_in_button);
+  }
+
   /** The main screen's account tile (its upper part), as a logged-out user taps it: the login screen. */
   static Activity openLogin(Activity main) throws Exception {
     AppDriver.click(main.findViewById(R.id.account_information_top));

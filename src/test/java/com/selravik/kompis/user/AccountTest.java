@@ -1,0 +1,226 @@
+package com.selravik.kompis.user;
+
+import static com.selravik.kompis.user.AccountSteps.context;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.selravik.kompis.AppDriver;
+import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.base.user.service.UserService;
+import com.selravik.qatar.store.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/** The account jobs from the main screen: sign in by email or phone, sign up, passwords, family card, logout. */
+@RunWith(FreshSandboxRunner.class)
+public class AccountTest {
+
+  private static boolean loggedIn() {
+    return UserService.getInstance().getUser().isLoggedIn();
+  }
+
+  private static String fragments(Activity activity) {
+    return String.valueOf(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+  }
+
+  /** D1: the account tile opens the login; the right password signs in and closes the screen. */
+  @Test
+  public void signsInByEmailAndPassword() throws Exception {
+    Activity main = AppDriver.launch();
+    Activity login = AccountSteps.openLogin(main);
+    AccountSteps.signIn(login, "sara.lind@mail.example", "Sofa#2024");
+
+    assertTrue(login.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    assertTrue(loggedIn());
+    assertEquals("sara.lind@mail.example", UserService.getInstance().getUser().getEmail());
+    AppDriver.click(main.findViewById(R.id.profile_header));
+    System.out.println("PROFILE " + AppDriver.texts(main));
+  }
+
+  /** D1's refusals: an empty password, a wrong one (3001) and a paused account (4010). */
+  @Test
+  public void loginRefusalsShowTheirMessages() throws Exception {
+    Activity login = AccountSteps.openLogin(AppDriver.launch());
+    int served = StubServer.current().requests().size();
+    AccountSteps.signIn(login, "sara.lind@mail.example", "");
+    assertEquals(context().getString(io.dorrevia.ui.R.string.invalid_password_msg),
+        String.valueOf(((TextInputLayout) login.findViewById(io.dorrevia.ui.R.id.til_password)).getError()));
+    assertEquals(served, StubServer.current().requests().size());
+
+    AccountSteps.signIn(login, "sara.lind@mail.example", "Wrong#2024");
+    System.out.println("WRONG " + AppDriver.texts(login));
+    assertNotNull(AppDriver.withText(login, context().getString(R.string.credential_mismatch_new)));
+    AccountSteps.tap(login, context().getString(io.dorrevia.ui.R.string.ok));
+
+    AccountSteps.signIn(login, "pia.paus@mail.example", "Rug#2024");
+    System.out.println("PAUSED " + AppDriver.texts(login));
+    assertNotNull(AppDriver.withText(login, context().getString(io.dorrevia.ui.R.string.account_paused_title)));
+    assertFalse(login.isFinishing());
+    assertFalse(loggedIn());
+  }
+
+  /**
+   * D2: the food module asks for the phone sign-in (its flag in the shared preferences), the home
+   * screen opens it; a wrong code is refused, the code the service sent signs in.
+   */
+  @Test
+  public void signsInByPhoneWithTheSentCode() throws Exception {
+    context().getSharedPreferences("FlutterSharedPreferences", 0).edit()
+        .putBoolean("flutter.isFromFlutter", true).commit();
+    AppDriver.launch();
+    Activity phone = AppDriver.follow();
+    System.out.println("PHONE " + fragments(phone) + AppDriver.texts(phone));
+    AccountSteps.append(phone, R.id.edittext_phone, "502345678");
+    AccountSteps.tap(phone, R.id.button_signIn);
+    String code = AccountSteps.otp("+971502345678");
+    assertNotNull(code);
+
+    AccountSteps.type(phone, R.id.edittext_otp, code.equals("123456") ? "654321" : "123456");
+    AccountSteps.tap(phone, R.id.button_submit);
+    System.out.println("BADOTP " + AppDriver.texts(phone));
+    assertTrue(phone.findViewById(R.id.textView_otp_error).isShown());
+    assertFalse(loggedIn());
+
+    AccountSteps.type(phone, R.id.edittext_otp, code);
+    AccountSteps.tap(phone, R.id.button_submit);
+    assertTrue(phone.isFinishing());
+    assertTrue(loggedIn());
+  }
+
+  /** D2's 515 answer: a phone with no account goes on to the create-account form, which registers it. */
+  @Test
+  public void newPhoneNumberCreatesAnAccount() throws Exception {
+    context().getSharedPreferences("FlutterSharedPreferences", 0).edit()
+        .putBoolean("flutter.isFromFlutter", true).commit();
+    AppDriver.launch();
+    Activity phone = AppDriver.follow();
+    AccountSteps.append(phone, R.id.edittext_phone, "509876543");
+    AccountSteps.tap(phone, R.id.button_signIn);
+    AccountSteps.type(phone, R.id.edittext_otp, AccountSteps.otp("+971509876543"));
+    AccountSteps.tap(phone, R.id.button_submit);
+    System.out.println("NEWPHONE " + fragments(phone) + AppDriver.texts(phone));
+    fillAccountForm(phone, "Nils", "Holm", "nils.holm@mail.example", "Shelf#2024");
+    System.out.println("NEWPHONE2 " + fragments(phone) + AppDriver.texts(phone));
+    JsonObject account = AccountSteps.account("email", "nils.holm@mail.example");
+    assertNotNull(account);
+    assertEquals("+971509876543", account.get("phone").getAsString());
+  }
+
+  private static void fillAccountForm(Activity activity, String first, String last, String email, String password) {
+    AccountSteps.type(activity, R.id.et_first_name, first);
+    AccountSteps.type(activity, R.id.et_last_name, last);
+    AccountSteps.type(activity, R.id.et_email, email);
+    AccountSteps.type(activity, R.id.et_password, password);
+    AccountSteps.tap(activity, R.id.btn_create_join);
+  }
+
+  /** D4: the login screen's sign-up opens the create-account form; the new account can sign in. */
+  @Test
+  public void createsAnAccount() throws Exception {
+    Activity login = AccountSteps.openLogin(AppDriver.launch());
+    AccountSteps.tap(login, "Sign up");
+    System.out.println("SIGNUP " + fragments(login) + AppDriver.texts(login));
+    AccountSteps.append(login, R.id.et_phoneNumber, "503456789");
+    fillAccountForm(login, "Nora", "Vik", "nora.vik@mail.example", "Chair#2024");
+    System.out.println("CREATED " + fragments(login) + AppDriver.texts(login));
+    JsonObject account = AccountSteps.account("email", "nora.vik@mail.example");
+    assertNotNull(account);
+    assertEquals("Chair#2024", account.get("password").getAsString());
+    assertTrue(login.isFinishing());
+  }
+
+  /** D4's field rules: the form names each missing or malformed field and sends nothing. */
+  @Test
+  public void createAccountFormNamesItsFaults() throws Exception {
+    Activity login = AccountSteps.openLogin(AppDriver.launch());
+    AccountSteps.tap(login, "Sign up");
+    int served = StubServer.current().requests().size();
+    AccountSteps.append(login, R.id.et_phoneNumber, "50345");
+    fillAccountForm(login, "", "Vik", "nora.vik@", "");
+    System.out.println("FAULTS " + AppDriver.texts(login));
+    assertEquals(served, StubServer.current().requests().size());
+    assertTrue(login.findViewById(R.id.tv_error_phone_num).isShown());
+    assertEquals(context().getString(R.string.first_name_required),
+        ((TextView) login.findViewById(R.id.tv_error_firstName)).getText().toString());
+    assertTrue(login.findViewById(R.id.tv_error_email).isShown());
+    assertEquals(context().getString(R.string.password_is_required),
+        ((TextView) login.findViewById(R.id.textView_error_password)).getText().toString());
+
+    // A taken email comes back from the service as the email field's error.
+    AccountSteps.type(login, R.id.et_phoneNumber, "+971503456789");
+    fillAccountForm(login, "Nora", "Vik", "omar.haddad@mail.example", "Chair#2024");
+    System.out.println("TAKEN " + AppDriver.texts(login));
+    assertFalse(login.isFinishing());
+  }
+
+  /** D5: "Forgot password?" opens the market's password-recovery page. */
+  @Test
+  public void forgottenPasswordOpensRecovery() throws Exception {
+    Activity login = AccountSteps.openLogin(AppDriver.launch());
+    AccountSteps.tap(login, "Forgot password?");
+    Intent next = shadowOf(login.getApplication()).getNextStartedActivity();
+    System.out.println("FORGOT " + next + " " + next.getData());
+    assertEquals(Intent.ACTION_VIEW, next.getAction());
+  }
+
+  /** D6: the family screen asks a logged-out user to log in, and shows a member's card once signed in. */
+  @Test
+  public void familyCardAfterLogin() throws Exception {
+    AccountSteps.features().addProperty("familyCard", true);
+    Activity main = AppDriver.launch();
+    AppDriver.click(main.findViewById(R.id.profile_header));
+    AccountSteps.tap(main, R.id.family_card);
+    Activity family = AppDriver.follow();
+    System.out.println("FAMILY " + fragments(family) + AppDriver.texts(family));
+    AccountSteps.tap(family, R.id.btn_family_log_in);
+    AccountSteps.signIn(family, "sara.lind@mail.example", "Sofa#2024");
+    System.out.println("FAMILY2 " + fragments(family) + AppDriver.texts(family));
+    assertTrue(loggedIn());
+
+    AccountSteps.tap(main, R.id.family_card);
+    Activity card = AppDriver.follow();
+    System.out.println("CARD " + fragments(card) + AppDriver.texts(card));
+    assertNotNull(AppDriver.withText(card, "6001234567890123456"));
+  }
+
+  /** D7: from the profile's settings the user logs out; a store-picker result that changes the text direction restarts the main screen. */
+  @Test
+  public void logsOutAndTakesTheStorePickerResult() throws Exception {
+    Activity main = AppDriver.launch();
+    AccountSteps.signIn(AccountSteps.openLogin(main), "omar.haddad@mail.example", "Table#2024");
+    assertTrue(loggedIn());
+    AppDriver.click(main.findViewById(R.id.profile_header));
+    AccountSteps.tap(main, R.id.settings);
+    Activity settings = AppDriver.follow();
+    System.out.println("SETTINGS " + AppDriver.texts(settings));
+    AccountSteps.tap(settings, R.id.logout_layout);
+    System.out.println("LOGOUT " + AppDriver.texts(settings));
+    assertFalse(loggedIn());
+
+    AccountSteps.tap(settings, R.id.language_layout);
+    Intent pickerIntent = shadowOf(settings.getApplication()).peekNextStartedActivity();
+    Activity picker = AppDriver.follow();
+    AccountSteps.tap(picker, "العربية");
+    System.out.println("PICKER " + picker.isFinishing() + " " + AppDriver.texts(picker));
+    shadowOf(settings).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    AppDriver.settle();
+    Intent next = shadowOf(settings.getApplication()).getNextStartedActivity();
+    System.out.println("AFTERPICK " + next + " " + AppDriver.texts(settings));
+  }
+}
