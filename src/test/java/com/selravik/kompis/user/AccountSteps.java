@@ -73,6 +73,53 @@ final class AccountSteps {
     }
   }
 
+  /** Taps a button of the dialog that the screen shows. */
+  static void tapInDialog(Activity activity, int id) {
+    for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+        AppDriver.click(dialog.findViewById(id));
+        return;
+      }
+    }
+    throw new AssertionError("No dialog over " + activity);
+  }
+
+  /**
+   * The food module (a Flutter screen) asks for the phone sign-in by its flag in the shared
+   * preferences; back on the home tab, the home screen opens it.
+   */
+  static Activity phoneSignInFromFoodModule(Activity main) throws Exception {
+    context().getSharedPreferences("FlutterSharedPreferences", 0).edit()
+        .putBoolean("flutter.isFromFlutter", true).commit();
+    com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.bottom_navigation);
+    AppDriver.click(tabs.getTabAt(1).view);
+    AppDriver.click(tabs.getTabAt(0).view);
+    return follow(com.selravik.kompis.AccountActivity.class);
+  }
+
+  /** Picks the shown row of a list, as the user's tap on it does. */
+  static void pick(Activity activity, String text) {
+    View row = AppDriver.withText(activity, text);
+    while (!(row.getParent() instanceof android.widget.AdapterView)) {
+      row = (View) row.getParent();
+    }
+    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+    list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+    AppDriver.settle();
+  }
+
+  /** Starts the activity of the given class that the app asked for, passing over its other requests (permission prompts). */
+  static Activity follow(Class<? extends Activity> type) throws Exception {
+    android.content.Intent intent;
+    org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(
+        ApplicationProvider.<android.app.Application>getApplicationContext());
+    while ((intent = app.peekNextStartedActivity()) != null
+        && (intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName()))) {
+      app.getNextStartedActivity();
+    }
+    return AppDriver.follow();
+  }
+
   /** Signs in by email and password on the login screen. */
   static void signIn(Activity login, String email, String password) {
     typeIn(login, R.id.til_email, email);

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.FreshSandboxRunner;
 import com.selravik.kompis.base.user.service.UserService;
+import com.selravik.kompis.welcomescreen.WelcomeActivity;
 import com.selravik.qatar.store.R;
 
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class AccountTest {
     assertTrue(loggedIn());
     assertEquals("sara.lind@mail.example", UserService.getInstance().getUser().getEmail());
     AppDriver.click(main.findViewById(R.id.profile_header));
-    System.out.println("PROFILE " + AppDriver.texts(main));
+    assertNotNull(AppDriver.withText(main, "Sara Lind"));
   }
 
   /** D1's refusals: an empty password, a wrong one (3001) and a paused account (4010). */
@@ -64,9 +65,8 @@ public class AccountTest {
     assertEquals(served, StubServer.current().requests().size());
 
     AccountSteps.signIn(login, "sara.lind@mail.example", "Wrong#2024");
-    System.out.println("WRONG " + AppDriver.texts(login));
     assertNotNull(AppDriver.withText(login, context().getString(R.string.credential_mismatch_new)));
-    AccountSteps.tap(login, context().getString(io.dorrevia.ui.R.string.ok));
+    AccountSteps.tapInDialog(login, R.id.popup_btn);
 
     AccountSteps.signIn(login, "pia.paus@mail.example", "Rug#2024");
     System.out.println("PAUSED " + AppDriver.texts(login));
@@ -76,15 +76,11 @@ public class AccountTest {
   }
 
   /**
-   * D2: the food module asks for the phone sign-in (its flag in the shared preferences), the home
-   * screen opens it; a wrong code is refused, the code the service sent signs in.
+   * D2: the food module asks for the phone sign-in, the home screen opens it; a wrong code is refused, the code the service sent signs in.
    */
   @Test
   public void signsInByPhoneWithTheSentCode() throws Exception {
-    context().getSharedPreferences("FlutterSharedPreferences", 0).edit()
-        .putBoolean("flutter.isFromFlutter", true).commit();
-    AppDriver.launch();
-    Activity phone = AppDriver.follow();
+    Activity phone = AccountSteps.phoneSignInFromFoodModule(AppDriver.launch());
     System.out.println("PHONE " + fragments(phone) + AppDriver.texts(phone));
     AccountSteps.append(phone, R.id.edittext_phone, "502345678");
     AccountSteps.tap(phone, R.id.button_signIn);
@@ -106,10 +102,7 @@ public class AccountTest {
   /** D2's 515 answer: a phone with no account goes on to the create-account form, which registers it. */
   @Test
   public void newPhoneNumberCreatesAnAccount() throws Exception {
-    context().getSharedPreferences("FlutterSharedPreferences", 0).edit()
-        .putBoolean("flutter.isFromFlutter", true).commit();
-    AppDriver.launch();
-    Activity phone = AppDriver.follow();
+    Activity phone = AccountSteps.phoneSignInFromFoodModule(AppDriver.launch());
     AccountSteps.append(phone, R.id.edittext_phone, "509876543");
     AccountSteps.tap(phone, R.id.button_signIn);
     AccountSteps.type(phone, R.id.edittext_otp, AccountSteps.otp("+971509876543"));
@@ -135,10 +128,8 @@ public class AccountTest {
   public void createsAnAccount() throws Exception {
     Activity login = AccountSteps.openLogin(AppDriver.launch());
     AccountSteps.tap(login, "Sign up");
-    System.out.println("SIGNUP " + fragments(login) + AppDriver.texts(login));
     AccountSteps.append(login, R.id.et_phoneNumber, "503456789");
     fillAccountForm(login, "Nora", "Vik", "nora.vik@mail.example", "Chair#2024");
-    System.out.println("CREATED " + fragments(login) + AppDriver.texts(login));
     JsonObject account = AccountSteps.account("email", "nora.vik@mail.example");
     assertNotNull(account);
     assertEquals("Chair#2024", account.get("password").getAsString());
@@ -153,7 +144,6 @@ public class AccountTest {
     int served = StubServer.current().requests().size();
     AccountSteps.append(login, R.id.et_phoneNumber, "50345");
     fillAccountForm(login, "", "Vik", "nora.vik@", "");
-    System.out.println("FAULTS " + AppDriver.texts(login));
     assertEquals(served, StubServer.current().requests().size());
     assertTrue(login.findViewById(R.id.tv_error_phone_num).isShown());
     assertEquals(context().getString(R.string.first_name_required),
@@ -165,7 +155,7 @@ public class AccountTest {
     // A taken email comes back from the service as the email field's error.
     AccountSteps.type(login, R.id.et_phoneNumber, "+971503456789");
     fillAccountForm(login, "Nora", "Vik", "omar.haddad@mail.example", "Chair#2024");
-    System.out.println("TAKEN " + AppDriver.texts(login));
+    assertNotNull(AppDriver.withText(login, "The email has already been taken."));
     assertFalse(login.isFinishing());
   }
 
@@ -175,7 +165,7 @@ public class AccountTest {
     Activity login = AccountSteps.openLogin(AppDriver.launch());
     AccountSteps.tap(login, "Forgot password?");
     Intent next = shadowOf(login.getApplication()).getNextStartedActivity();
-    System.out.println("FORGOT " + next + " " + next.getData());
+    assertTrue(String.valueOf(next.getData()).contains("/forgot-password"));
     assertEquals(Intent.ACTION_VIEW, next.getAction());
   }
 
@@ -187,15 +177,13 @@ public class AccountTest {
     AppDriver.click(main.findViewById(R.id.profile_header));
     AccountSteps.tap(main, R.id.family_card);
     Activity family = AppDriver.follow();
-    System.out.println("FAMILY " + fragments(family) + AppDriver.texts(family));
+    assertTrue(family.findViewById(R.id.btn_family_log_in).isShown());
     AccountSteps.tap(family, R.id.btn_family_log_in);
     AccountSteps.signIn(family, "sara.lind@mail.example", "Sofa#2024");
-    System.out.println("FAMILY2 " + fragments(family) + AppDriver.texts(family));
     assertTrue(loggedIn());
 
     AccountSteps.tap(main, R.id.family_card);
     Activity card = AppDriver.follow();
-    System.out.println("CARD " + fragments(card) + AppDriver.texts(card));
     assertNotNull(AppDriver.withText(card, "6001234567890123456"));
   }
 
@@ -208,19 +196,17 @@ public class AccountTest {
     AppDriver.click(main.findViewById(R.id.profile_header));
     AccountSteps.tap(main, R.id.settings);
     Activity settings = AppDriver.follow();
-    System.out.println("SETTINGS " + AppDriver.texts(settings));
     AccountSteps.tap(settings, R.id.logout_layout);
-    System.out.println("LOGOUT " + AppDriver.texts(settings));
     assertFalse(loggedIn());
 
     AccountSteps.tap(settings, R.id.language_layout);
     Intent pickerIntent = shadowOf(settings.getApplication()).peekNextStartedActivity();
     Activity picker = AppDriver.follow();
-    AccountSteps.tap(picker, "العربية");
-    System.out.println("PICKER " + picker.isFinishing() + " " + AppDriver.texts(picker));
+    AccountSteps.pick(picker, "العربية");
+    assertTrue(picker.isFinishing());
     shadowOf(settings).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     AppDriver.settle();
     Intent next = shadowOf(settings.getApplication()).getNextStartedActivity();
-    System.out.println("AFTERPICK " + next + " " + AppDriver.texts(settings));
+    assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
   }
 }
