@@ -92,7 +92,7 @@ final class AccountSteps {
     context().getSharedPreferences("FlutterSharedPreferences", 0).edit()
         .putBoolean("flutter.isFromFlutter", true).commit();
     com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.bottom_navigation);
-    AppDriver.click(tabs.getTabAt(1).view);
+    AppDriver.click(tabs.getTabAt(4).view);
     AppDriver.click(tabs.getTabAt(0).view);
     return follow(com.selravik.kompis.AccountActivity.class);
   }

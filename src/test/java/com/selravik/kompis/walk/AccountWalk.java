@@ -59,7 +59,7 @@ public final class AccountWalk {
     ApplicationProvider.getApplicationContext().getSharedPreferences("FlutterSharedPreferences", 0)
         .edit().putBoolean("flutter.isFromFlutter", true).commit();
     TabLayout tabs = main.findViewById(R.id.bottom_navigation);
-    AppDriver.click(tabs.getTabAt(1).view);
+    AppDriver.click(tabs.getTabAt(4).view);
     AppDriver.click(tabs.getTabAt(0).view);
     Activity phone = followAccount();
     StartProgram.show(phone, "phone sign-in");
