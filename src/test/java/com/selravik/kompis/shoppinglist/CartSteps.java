@@ -47,6 +47,15 @@ final class CartSteps {
     return item.findViewById(viewId);
   }
 
+  /** The first shown view with the id among the rows of the shown list with the given id. */
+  static View inList(Activity main, int listId, int viewId) {
+    RecyclerView list = shown(main.getWindow().getDecorView(), listId);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1080, list.getMeasuredHeight());
+    return shown(list, viewId);
+  }
+
   static int rows(Activity main, int listId) {
     RecyclerView list = shown(main.getWindow().getDecorView(), listId);
     return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
