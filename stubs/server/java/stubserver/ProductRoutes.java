@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -399,11 +400,29 @@ final class ProductRoutes {
       data.add("label", product.get("ProductName"));
       data.addProperty("metadata", "product");
       data.add("product", hit);
+      data.add("category", categoryOf(itemNo));
       result.add(data);
     }
     JsonObject body = new JsonObject();
     body.add("result", result);
     return body;
+  }
+
+  /** The (sub) category of categories.json that lists the item, as the map's search reads it (key, name, url), or null. */
+  private JsonObject categoryOf(String itemNo) {
+    for (JsonElement top : server.data.getAsJsonArray("categories")) {
+      for (JsonElement sub : top.getAsJsonObject().getAsJsonArray("subCategories")) {
+        JsonObject found = sub.getAsJsonObject();
+        if (found.has("items") && found.getAsJsonArray("items").contains(new JsonPrimitive(itemNo))) {
+          JsonObject category = new JsonObject();
+          category.add("key", found.get("id"));
+          category.add("name", found.get("name"));
+          category.addProperty("url", "https://www.shop.example/cat/" + found.get("id").getAsString());
+          return category;
+        }
+      }
+    }
+    return null;
   }
 
   /** The names of the most reviewed products, most first. */

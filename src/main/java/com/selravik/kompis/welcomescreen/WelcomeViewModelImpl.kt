@@ -103,4 +103,9 @@ class WelcomeViewModelImpl : ViewModel(), WelcomeViewModel {
 
     override val launchMapScreen = EventFlow<String>()
 
+    init {
+        // The main screen's view model logs in to positioning, then fetches the store's buildings.
+        login()
+    }
+
 }

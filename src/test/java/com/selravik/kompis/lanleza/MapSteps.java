@@ -1,0 +1,147 @@
+package com.selravik.kompis.lanleza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selravik.kompis.AppDriver;
+import com.selravik.qatar.store.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The in-store map's steps as a user takes them: the More menu's store row, Compose screens' texts and taps. */
+public final class MapSteps {
+
+  private MapSteps() {
+  }
+
+  /** The user allows location access (the system settings screen's grant). */
+  public static void grantLocation() {
+    shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+  }
+
+  /** Opens the More menu of the main screen and taps its in-store row; returns the row's store name. */
+  public static String tapStoreRow(Activity main) {
+    TabLayout tabs = main.findViewById(R.id.bottom_navigation);
+    AppDriver.click(tabs.getTabAt(tabs.getTabCount() - 1).view);
+    View row = AppDriver.withText(main, "Doha_Store");
+    String name = row == null ? null : "Doha_Store";
+    AppDriver.click((View) row.getParent());
+    return name;
+  }
+
+  /** Starts the next activity the app asked for, keeping its controller (to pause and resume it). */
+  @SuppressWarnings("unchecked")
+  public static ActivityController<? extends Activity> follow() throws ClassNotFoundException {
+    Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+        .getNextStartedActivity();
+    while (intent != null && intent.getComponent() == null) {
+      intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+          .getNextStartedActivity();
+    }
+    if (intent == null) {
+      return null;
+    }
+    AppDriver.online();
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+    AppDriver.settle();
+    return controller;
+  }
+
+  /** The texts of the Compose screen (merged semantics), top to bottom. */
+  public static List<String> texts(Activity activity) {
+    List<String> out = new ArrayList<>();
+    for (SemanticsNode node : nodes(activity)) {
+      String text = text(node);
+      if (text != null && !text.trim().isEmpty()) {
+        out.add(text.trim());
+      }
+    }
+    return out;
+  }
+
+  /** Taps the Compose element whose text (or content description) holds the given words, and settles. */
+  public static void tap(Activity activity, String words) {
+    for (SemanticsNode node : nodes(activity)) {
+      SemanticsConfiguration config = node.getConfig();
+      String text = text(node);
+      if (text != null && text.contains(words) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+        AccessibilityAction<Function0<Boolean>> action = config.get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        AppDriver.settle();
+        return;
+      }
+    }
+    throw new AssertionError("nothing to tap with \"" + words + "\" in " + texts(activity));
+  }
+
+  private static String text(SemanticsNode node) {
+    SemanticsConfiguration config = node.getConfig();
+    StringBuilder out = new StringBuilder();
+    if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+      for (AnnotatedString part : config.get(SemanticsProperties.INSTANCE.getText())) {
+        out.append(part.getText()).append(' ');
+      }
+    }
+    if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+      out.append(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText()).append(' ');
+    }
+    if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+      for (String part : config.get(SemanticsProperties.INSTANCE.getContentDescription())) {
+        out.append(part).append(' ');
+      }
+    }
+    return out.length() == 0 ? null : out.toString();
+  }
+
+  private static List<SemanticsNode> nodes(Activity activity) {
+    List<SemanticsNode> out = new ArrayList<>();
+    List<ViewRootForTest> roots = new ArrayList<>();
+    roots(activity.getWindow().getDecorView(), roots);
+    for (ViewRootForTest root : roots) {
+      walk(root.getSemanticsOwner().getRootSemanticsNode(), out);
+    }
+    return out;
+  }
+
+  private static void walk(SemanticsNode node, List<SemanticsNode> out) {
+    out.add(node);
+    for (SemanticsNode child : node.getChildren()) {
+      walk(child, out);
+    }
+  }
+
+  private static void roots(View view, List<ViewRootForTest> out) {
+    if (view instanceof ViewRootForTest) {
+      out.add((ViewRootForTest) view);
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        roots(group.getChildAt(i), out);
+      }
+    }
+  }
+}
