@@ -421,6 +421,9 @@ final class ProductRoutes {
     for (JsonElement top : server.data.getAsJsonArray("categories")) {
       for (JsonElement sub : top.getAsJsonObject().getAsJsonArray("subCategories")) {
         JsonObject subCategory = sub.getAsJsonObject();
+        if (!subCategory.has("items")) {
+          continue;
+        }
         for (JsonElement item : subCategory.getAsJsonArray("items")) {
           if (item.getAsString().equals(itemNo)) {
             JsonObject category = new JsonObject();
