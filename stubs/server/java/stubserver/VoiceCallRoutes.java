@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockResponse;
  * availability of a client, sessions, the call socket on which a free online agent takes the
  * call (callStart with a room and an access token, then the agent joins that room of the Twilio
  * stand-in once the caller is in it), and the agent console's screen share and hang-up. A call
- * that no agent takes gets no answer. Part H's routes of the shop backend are here too: the store
+ * that no agent takes (none free, or none who picks up) gets no answer. Part H's routes of the shop backend are here too: the store
  * surveys (data/surveys.json) and the task tile (data/taskrabbit.json).
  */
 final class VoiceCallRoutes {
@@ -72,7 +72,7 @@ final class VoiceCallRoutes {
                 return StubServer.status(404, error("Unknown client"));
             }
             JsonObject body = new JsonObject();
-            body.addProperty("value", freeAgent(client) != null);
+            body.addProperty("value", freeAgent(client, false) != null);
             return StubServer.json(body);
         });
         server.route("POST", "client-api\\.voice-able\\.com", "/api/sessions", (request, path) -> {
@@ -100,6 +100,11 @@ final class VoiceCallRoutes {
             }
             session.clientId = request.query("client_id");
             return new MockResponse().withWebSocketUpgrade(new CallSocket(session));
+        });
+        server.route("GET", AGENT_HOST, "/agents/([^/]+)/call", (request, path) -> {
+            Session session = callOf(path.group(1));
+            return session == null ? StubServer.status(404, error("Agent is not in a call"))
+                    : StubServer.json(callBody(session));
         });
         server.route("POST", AGENT_HOST, "/agents/([^/]+)/screen-share", (request, path) -> {
             Session session = callOf(path.group(1));
@@ -226,7 +231,7 @@ final class VoiceCallRoutes {
     private void takeCall(Session session) {
         JsonObject agent;
         synchronized (this) {
-            agent = freeAgent(client(session.clientId));
+            agent = freeAgent(client(session.clientId), true);
             if (agent == null || session.agentId != null) {
                 return;
             }
@@ -374,13 +379,18 @@ final class VoiceCallRoutes {
         return null;
     }
 
-    private synchronized JsonObject freeAgent(JsonObject client) {
+    /**
+     * An online agent of the client who is not on a call; to take a call, one who also picks up
+     * (an agent whose "picksUp" is false lets calls ring).
+     */
+    private synchronized JsonObject freeAgent(JsonObject client, boolean pickingUp) {
         if (client == null) {
             return null;
         }
         for (JsonElement agent : client.getAsJsonArray("agents")) {
             JsonObject a = agent.getAsJsonObject();
-            if (a.get("online").getAsBoolean() && !busyAgents.contains(a.get("id").getAsString())) {
+            if (a.get("online").getAsBoolean() && !busyAgents.contains(a.get("id").getAsString())
+                    && (!pickingUp || !a.has("picksUp") || a.get("picksUp").getAsBoolean())) {
                 return a;
             }
         }
