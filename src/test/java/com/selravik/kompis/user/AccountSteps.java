@@ -73,6 +73,27 @@ final class AccountSteps {
     }
   }
 
+  /** The shown views of the screen with the id, top to bottom. */
+  static java.util.List<View> views(Activity activity, int id) {
+    java.util.List<View> out = new java.util.ArrayList<>();
+    views(activity.getWindow().getDecorView(), id, out);
+    return out;
+  }
+
+  private static void views(View view, int id, java.util.List<View> out) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view.getId() == id) {
+      out.add(view);
+    }
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        views(((android.view.ViewGroup) view).getChildAt(i), id, out);
+      }
+    }
+  }
+
   /** Taps a button of the dialog that the screen shows. */
   static void tapInDialog(Activity activity, int id) {
     for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

@@ -12,11 +12,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.selravik.kompis.AccountActivity;
 import com.selravik.kompis.AppDriver;
+import com.selravik.kompis.auth.supersignup.SignUpActivity;
+import com.selravik.kompis.base.api.ApiHelper;
 import com.selravik.kompis.FreshSandboxRunner;
 import com.selravik.kompis.base.user.service.UserService;
 import com.selravik.kompis.welcomescreen.WelcomeActivity;
@@ -69,7 +74,6 @@ public class AccountTest {
     AccountSteps.tapInDialog(login, R.id.popup_btn);
 
     AccountSteps.signIn(login, "pia.paus@mail.example", "Rug#2024");
-    System.out.println("PAUSED " + AppDriver.texts(login));
     assertNotNull(AppDriver.withText(login, context().getString(io.dorrevia.ui.R.string.account_paused_title)));
     assertFalse(login.isFinishing());
     assertFalse(loggedIn());
@@ -81,7 +85,6 @@ public class AccountTest {
   @Test
   public void signsInByPhoneWithTheSentCode() throws Exception {
     Activity phone = AccountSteps.phoneSignInFromFoodModule(AppDriver.launch());
-    System.out.println("PHONE " + fragments(phone) + AppDriver.texts(phone));
     AccountSteps.append(phone, R.id.edittext_phone, "502345678");
     AccountSteps.tap(phone, R.id.button_signIn);
     String code = AccountSteps.otp("+971502345678");
@@ -89,7 +92,6 @@ public class AccountTest {
 
     AccountSteps.type(phone, R.id.edittext_otp, code.equals("123456") ? "654321" : "123456");
     AccountSteps.tap(phone, R.id.button_submit);
-    System.out.println("BADOTP " + AppDriver.texts(phone));
     assertTrue(phone.findViewById(R.id.textView_otp_error).isShown());
     assertFalse(loggedIn());
 
@@ -107,9 +109,10 @@ public class AccountTest {
     AccountSteps.tap(phone, R.id.button_signIn);
     AccountSteps.type(phone, R.id.edittext_otp, AccountSteps.otp("+971509876543"));
     AccountSteps.tap(phone, R.id.button_submit);
-    System.out.println("NEWPHONE " + fragments(phone) + AppDriver.texts(phone));
+    assertTrue(fragments(phone).contains("SignUpFormFragment"));
+    // The form opens empty: the user gives the number again with the rest.
+    AccountSteps.append(phone, R.id.et_phoneNumber, "509876543");
     fillAccountForm(phone, "Nils", "Holm", "nils.holm@mail.example", "Shelf#2024");
-    System.out.println("NEWPHONE2 " + fragments(phone) + AppDriver.texts(phone));
     JsonObject account = AccountSteps.account("email", "nils.holm@mail.example");
     assertNotNull(account);
     assertEquals("+971509876543", account.get("phone").getAsString());
@@ -157,6 +160,50 @@ public class AccountTest {
     fillAccountForm(login, "Nora", "Vik", "omar.haddad@mail.example", "Chair#2024");
     assertNotNull(AppDriver.withText(login, "The email has already been taken."));
     assertFalse(login.isFinishing());
+  }
+
+  /** D4 through the auth module's super sign-up (the market's sign-up fields), from the profile's sign-up. */
+  @Test
+  public void superSignUpCreatesAnAccount() throws Exception {
+    AccountSteps.features().addProperty("superSignUp", true);
+    Activity main = AppDriver.launch();
+    AppDriver.click(main.findViewById(R.id.profile_header));
+    AccountSteps.tap(main, R.id.sign_up_button);
+    Activity signUp = AccountSteps.follow(SignUpActivity.class);
+    List<View> values = AccountSteps.views(signUp, R.id.et_value);
+    String[] typed = {"Ella", "Sand", "ella.sand@mail.example", "", "Desk#2024"};
+    for (int i = 0; i < typed.length; i++) {
+      AppDriver.type((TextView) values.get(i), typed[i]);
+    }
+    for (View reenter : AccountSteps.views(signUp, R.id.et_reenter)) {
+      AppDriver.type((TextView) reenter, "Desk#2024");
+    }
+    for (View box : AccountSteps.views(signUp, R.id.cb_value)) {
+      AppDriver.click(box);
+    }
+    AccountSteps.tap(signUp, "Sign up");
+    assertNotNull(AppDriver.withText(signUp, "Welcome, Ella!"));
+    JsonObject account = AccountSteps.account("email", "ella.sand@mail.example");
+    assertNotNull(account);
+    assertEquals("Ella", account.get("firstName").getAsString());
+    assertTrue(loggedIn());
+  }
+
+  /** D5's forgotten-password form (the account screen's SSO_FORGOT state): an unknown email is named under the field, a known one is sent a password. */
+  @Test
+  public void forgottenPasswordForm() throws Exception {
+    Activity main = AppDriver.launch();
+    Activity forgot = AppDriver.start(AccountActivity.class, AccountActivity.getAccountIntent(main,
+        ApiHelper.AccountActivityApi.OriginEnum.FROM_ACCOUNT, ApiHelper.AccountActivityApi.AccountStartState.SSO_FORGOT));
+    AccountSteps.type(forgot, R.id.edittext_forgotEmail, "nobody@mail.example");
+    AccountSteps.tap(forgot, R.id.button_submit);
+    assertEquals("We can't find a user with that email address.",
+        ((TextView) forgot.findViewById(R.id.textView_email_error)).getText().toString());
+
+    AccountSteps.type(forgot, R.id.edittext_forgotEmail, "omar.haddad@mail.example");
+    AccountSteps.tap(forgot, R.id.button_submit);
+    assertTrue(AccountSteps.toast().contains("A temporary password has been sent to omar.haddad@mail.example."));
+    assertTrue(AccountSteps.account("email", "omar.haddad@mail.example").has("generatedPassword"));
   }
 
   /** D5: "Forgot password?" opens the market's password-recovery page. */
