@@ -216,6 +216,28 @@ public class AccountTest {
     assertEquals(Intent.ACTION_VIEW, next.getAction());
   }
 
+  /** D6's family check: the create-account form asks the sign-in service about the typed phone number. */
+  @Test
+  public void familyCheckOfTheTypedPhone() throws Exception {
+    Activity form = AccountSteps.openLogin(AppDriver.launch());
+    AccountSteps.tap(form, "Sign up");
+    View join = form.findViewById(R.id.tv_join_family);
+    TextView phoneError = form.findViewById(R.id.tv_error_phone_num);
+
+    AccountSteps.append(form, R.id.et_phoneNumber, "507777777");
+    assertTrue(join.isShown());
+
+    AccountSteps.type(form, R.id.et_phoneNumber, "+971501234567");
+    assertFalse(join.isShown());
+    assertFalse(phoneError.isShown());
+
+    AccountSteps.type(form, R.id.et_phoneNumber, "+971502345678");
+    assertFalse(join.isShown());
+    assertEquals("This phone number is already registered.", phoneError.getText().toString());
+    assertTrue(StubServer.current().requests().stream()
+        .anyMatch(r -> r.path.equals("/api/ikea-family/check") && r.body.contains("971502345678")));
+  }
+
   /** D6: the family screen asks a logged-out user to log in, and shows a member's card once signed in. */
   @Test
   public void familyCardAfterLogin() throws Exception {
