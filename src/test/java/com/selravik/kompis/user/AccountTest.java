@@ -12,20 +12,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.List;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.selravik.kompis.AccountActivity;
 import com.selravik.kompis.AppDriver;
+import com.selravik.kompis.FreshSandboxRunner;
 import com.selravik.kompis.auth.supersignup.SignUpActivity;
 import com.selravik.kompis.base.api.ApiHelper;
-import com.selravik.kompis.FreshSandboxRunner;
 import com.selravik.kompis.base.user.service.UserService;
 import com.selravik.kompis.welcomescreen.WelcomeActivity;
 import com.selravik.qatar.store.R;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
