@@ -20,6 +20,7 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,7 +32,9 @@ import com.selravik.qatar.store.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,6 +64,9 @@ public class VoiceCallTest {
 
   private ServiceController<VoiceCallService> call;
   private int starts;
+  private Activity main;
+  /** The texts the main screen showed while the services ran. */
+  private final Set<String> seen = new HashSet<>();
 
   /**
    * Frames come every 16 ms of device time, as on a device: the More menu's sheet and the share
@@ -82,7 +88,7 @@ public class VoiceCallTest {
 
   /** The user asks for a sales agent from the More menu and allows the microphone when asked. */
   private Activity placeCall(boolean allowMicrophone) throws Exception {
-    Activity main = AppDriver.launch();
+    main = AppDriver.launch();
     AppDriver.click(tab(main, WelcomeActivity.TAB_MENU_OPTION));
     tap(AppDriver.withText(main, "Talk to an expert"));
     AppDriver.click(AppDriver.withText(main, "Allow"));
@@ -120,17 +126,30 @@ public class VoiceCallTest {
 
   /**
    * Android starts the services the app asked for (Robolectric only records the requests); a
-   * running one gets the new start command; one that stopped itself is destroyed. Then settles.
+   * running call service gets the new start command; one that stopped itself is destroyed. Then
+   * settles as AppDriver.settle does, keeping each text the main screen shows meanwhile (snackbars
+   * come and go).
    */
-  private void runServices() {
+  private void runServices() throws InterruptedException {
     Application app = ApplicationProvider.getApplicationContext();
     for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+      if (!VoiceCallService.class.getName().equals(intent.getComponent().getClassName())) {
+        continue;
+      }
       if (call == null) {
         call = Robolectric.buildService(VoiceCallService.class, intent).create();
       }
       call.withIntent(intent).startCommand(0, ++starts);
     }
-    AppDriver.settle();
+    int served = -1;
+    for (int quiet = 0, step = 0; quiet < 30 && step < 200; step++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(20);
+      seen.addAll(AppDriver.texts(main));
+      int now = StubServer.current().requests().size();
+      quiet = now == served ? quiet + 1 : 0;
+      served = now;
+    }
     if (call != null && shadowOf(call.get()).isStoppedBySelf()) {
       call.destroy();
     }
@@ -146,18 +165,6 @@ public class VoiceCallTest {
       }
     }
     runServices();
-  }
-
-  /** Whether the screen shows the text within the next seconds (snackbars come and go). */
-  private static boolean shows(Activity activity, String text) throws InterruptedException {
-    for (int i = 0; i < 50; i++) {
-      if (AppDriver.withText(activity, text) != null) {
-        return true;
-      }
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(20);
-    }
-    return false;
   }
 
   /** The agent console at the vendor (the stub server): GET, POST or DELETE, answered as JSON. */
@@ -217,6 +224,85 @@ public class VoiceCallTest {
     assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
     assertNull(console("GET", "/agents/agent-1/call"));
     assertNull(AppDriver.withText(main, "On call with"));
-    assertTrue(shows(main, "Call ended"));
+    assertTrue(seen.contains("Call ended"));
+  }
+
+  /**
+   * H2 and the socket's rules: the agent shares its screen, which opens the share screen showing
+   * it, and stops, which closes it; the pages the caller opens meanwhile are told on the socket;
+   * when the agent hangs up (callEnd), the caller acknowledges it and the call ends.
+   */
+  @Test
+  public void agentSharesItsScreenFollowsThePagesAndHangsUp() throws Exception {
+    Activity main = placeCall(true);
+
+    console("POST", "/agents/agent-1/screen-share");
+    AppDriver.settle();
+    Activity share = AppDriver.follow();
+    assertTrue(share instanceof ScreenSharingActivity);
+    assertNotNull(AppDriver.withText(share, "Agent screen"));
+    console("DELETE", "/agents/agent-1/screen-share");
+    AppDriver.settle();
+    assertTrue(share.isFinishing());
+
+    AppDriver.click(tab(main, WelcomeActivity.TAB_SHOPPING_LIST));
+    JsonObject shown = console("GET", "/agents/agent-1/call");
+    List<String> sent = sent(shown);
+    assertEquals("clientConnected", sent.get(0));
+    assertEquals("navigation", sent.get(sent.size() - 1));
+    JsonObject navigation = shown.getAsJsonArray("pages").get(sent.size() - 1).getAsJsonObject();
+    assertFalse(navigation.get("pageTitle").getAsString().isEmpty());
+
+    console("POST", "/agents/agent-1/hangup");
+    runServices();
+    assertTrue(shadowOf(call.get()).isStoppedBySelf());
+    assertTrue(seen.contains("Call ended"));
+  }
+
+  /**
+   * A call ends early: with no agent online the vendor says so at once and no session is opened;
+   * with agents who let it ring, the call ends by itself after a minute. Both say no agent is
+   * available.
+   */
+  @Test
+  public void callsNoAgentTakesEnd() throws Exception {
+    JsonArray agents = StubServer.current().data.getAsJsonObject("agents").getAsJsonArray("clients")
+        .get(0).getAsJsonObject().getAsJsonArray("agents");
+    for (JsonElement agent : agents) {
+      agent.getAsJsonObject().addProperty("online", false);
+    }
+    Activity main = placeCall(true);
+    assertTrue(seen.remove("No sales agent is available right now"));
+    assertTrue(shadowOf(call.get()).isStoppedBySelf());
+    for (StubServer.Request request : StubServer.current().requests()) {
+      assertFalse(request.path.equals("/api/sessions"));
+    }
+
+    for (JsonElement agent : agents) {
+      agent.getAsJsonObject().addProperty("online", true);
+      agent.getAsJsonObject().addProperty("picksUp", false);
+    }
+    call = null;
+    AppDriver.click(tab(main, WelcomeActivity.TAB_MENU_OPTION));
+    tap(AppDriver.withText(main, "Talk to an expert"));
+    runServices();
+    assertNotNull(AppDriver.withText(main, "Calling a sales agent"));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    runServices();
+    assertTrue(shadowOf(call.get()).isStoppedBySelf());
+    assertTrue(seen.remove("No sales agent is available right now"));
+  }
+
+  /** Microphone refused: the app points to its settings page, and no call is placed. */
+  @Test
+  public void refusedMicrophoneLeadsToTheSettings() throws Exception {
+    Activity main = placeCall(false);
+
+    assertNull(call);
+    assertNotNull(AppDriver.withText(main, "Permission needed"));
+    AppDriver.click(AppDriver.withText(main, "Settings"));
+    Intent settings = shadowOf(main).getNextStartedActivity();
+    assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    assertEquals("package:" + main.getPackageName(), settings.getDataString());
   }
 }
