@@ -11,6 +11,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 
 import com.google.gson.JsonObject;
+import com.selravik.kompis.base.AppConfigManager;
 import com.selravik.kompis.base.model.stores.StoreRef;
 import com.selravik.kompis.base.util.ImageLoader;
 import com.selravik.kompis.taskrabbit.BuildConfig;
@@ -28,8 +29,8 @@ import retrofit2.http.Path;
 import timber.log.Timber;
 
 /**
- * Backs the home screen's task tile: shown only for a store that offers the task service, with the
- * service's image; a tap opens the service's page.
+ * Backs the home screen's task tile: shown only for the favourite store (and then each store
+ * chosen) when it offers the task service, with the service's image; a tap opens the service's page.
  */
 public class TaskRabbitViewModel {
 
@@ -48,6 +49,7 @@ public class TaskRabbitViewModel {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(TaskRabbitService.class);
+        updateStore(AppConfigManager.getInstance().getFavStore());
     }
 
     public ObservableField<Boolean> isEnabled() {
