@@ -1,6 +1,11 @@
 package com.selravik.kompis.walk;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +15,8 @@ import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.StartProgram;
 import com.selravik.kompis.welcomescreen.WelcomeActivity;
 import com.selravik.qatar.store.R;
+
+import java.time.Duration;
 
 /**
  * Part B's walk: from the main screen through its tabs, the category drawer, a product list with a
@@ -88,6 +95,22 @@ public final class MainScreenWalk {
     root.dispatchTouchEvent(up);
     down.recycle();
     up.recycle();
+    AppDriver.settle();
+    drawn(activity);
+  }
+
+  /**
+   * Draws the window a few times while the device's time runs: a drawer slides (and a sheet
+   * settles) as it is drawn, and Robolectric's frames do not draw.
+   */
+  public static void drawn(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+        Bitmap.Config.ARGB_8888);
+    for (int i = 0; i < 20; i++) {
+      root.draw(new Canvas(bitmap));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
     AppDriver.settle();
   }
 }

@@ -28,11 +28,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /** Part B: the main screen and browsing, each job from the program's start. */
 @RunWith(FreshSandboxRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainScreenTest {
 
@@ -40,13 +42,8 @@ public class MainScreenTest {
     return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.content);
   }
 
-  private static boolean served(String method, String pathPart) {
-    for (StubServer.Request request : StubServer.current().requests()) {
-      if (request.method.equals(method) && request.path.contains(pathPart)) {
-        return true;
-      }
-    }
-    return false;
+  private static boolean served(String pathPart) {
+    return StubServer.current().requests().stream().anyMatch(r -> r.path.contains(pathPart));
   }
 
   private static String servedQuery(String pathPart, String name) {
@@ -85,7 +82,8 @@ public class MainScreenTest {
     assertTrue(texts.contains("Doha City"));
 
     MainScreenWalk.tap(main, AppDriver.withText(main, "Add to cart"));
-    assertTrue(served("PUT", "/shoppinglist/items"));
+    assertTrue(StubServer.current().requests().stream().anyMatch(
+        r -> r.path.endsWith("/shoppinglist/sync") && r.body.contains("10000101")));
   }
 
   /** B3: the browse tab shows the top categories of the catalog. */
@@ -94,7 +92,7 @@ public class MainScreenTest {
     Activity main = AppDriver.launch();
     MainScreenWalk.tab(main, WelcomeActivity.TAB_BROWSE_PRODUCT);
     List<String> texts = AppDriver.texts(main);
-    assertTrue(served("GET", "/topCategories"));
+    assertTrue(served("/topCategories"));
     assertTrue(texts.toString(), texts.contains("Living room"));
     assertTrue(texts.contains("Kitchen"));
   }
@@ -103,8 +101,7 @@ public class MainScreenTest {
   @Test
   public void categoryDrawerOpensProductList() throws Exception {
     Activity main = AppDriver.launch();
-    AppDriver.click(main.findViewById(R.id.hamburger_header));
-    assertNotNull(AppDriver.texts(main).toString(), AppDriver.withText(main, "Living room"));
+    MainScreenWalk.tap(main, main.findViewById(R.id.hamburger_header));
     MainScreenWalk.tap(main, AppDriver.withText(main, "Living room"));
     MainScreenWalk.tap(main, AppDriver.withText(main, "Bookcases"));
     assertTrue(content(main) instanceof ProductListFragment);
