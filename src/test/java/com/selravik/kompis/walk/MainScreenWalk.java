@@ -10,6 +10,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.StartProgram;
@@ -17,6 +21,8 @@ import com.selravik.kompis.welcomescreen.WelcomeActivity;
 import com.selravik.qatar.store.R;
 
 import java.time.Duration;
+
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Part B's walk: from the main screen through its tabs, the category drawer, a product list with a
@@ -44,11 +50,15 @@ public final class MainScreenWalk {
     StartProgram.show(main, "cart");
     tab(main, WelcomeActivity.TAB_SHOPPING_LIST);
     StartProgram.show(main, "wish list");
+    menu(main);
+    StartProgram.show(main, "more menu");
+    ((DialogFragment) fragments(main).findFragmentByTag("Bottom")).getDialog().cancel();
+    AppDriver.settle();
+    ShadowChoreographer.setPaused(false);
     tab(main, WelcomeActivity.TAB_HOME);
     tap(main, main.findViewById(R.id.notification_rel));
     StartProgram.show(main, "inbox");
-    androidx.fragment.app.DialogFragment inbox = (androidx.fragment.app.DialogFragment)
-        ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("inboxapp");
+    DialogFragment inbox = (DialogFragment) fragments(main).findFragmentByTag("inboxapp");
     AppDriver.click(inbox.getDialog().findViewById(R.id.cross));
 
     tap(main, main.findViewById(R.id.profile_header));
@@ -64,6 +74,22 @@ public final class MainScreenWalk {
     AppDriver.settle();
     tab(main, WelcomeActivity.TAB_HOME);
     return main;
+  }
+
+  /**
+   * Opens the More menu. Its sheet sets its own height on every layout pass, so each frame asks
+   * for the next one at once; Robolectric's running choreographer would run those frames without
+   * end inside one idle, so frames are paced by the clock (as a device's display does) until the
+   * caller calls ShadowChoreographer.setPaused(false) after closing the menu.
+   */
+  public static void menu(Activity main) {
+    ShadowChoreographer.setPaused(true);
+    tab(main, WelcomeActivity.TAB_MENU_OPTION);
+    drawn(main);
+  }
+
+  private static FragmentManager fragments(Activity main) {
+    return ((FragmentActivity) main).getSupportFragmentManager();
   }
 
   /** Selects the main screen's tab with the tag, as a tap on it would. */

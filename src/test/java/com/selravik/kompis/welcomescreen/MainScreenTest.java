@@ -2,6 +2,7 @@ package com.selravik.kompis.welcomescreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,13 +23,16 @@ import com.selravik.kompis.storepicker.StorePickerActivity;
 import com.selravik.kompis.walk.MainScreenWalk;
 import com.selravik.qatar.store.R;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.StubServer;
 
@@ -143,6 +147,20 @@ public class MainScreenTest {
     payload.put("wzrk_dl", "afgikea://nothing");
     main = AppDriver.start(WelcomeActivity.class, new Intent().putExtra("payload", payload));
     assertTrue(content(main) instanceof HomeFragment);
+  }
+
+  /** B7: the More menu lists the remote config's options; one of them opens its screen and closes the menu. */
+  @Test
+  public void moreMenuListsOptionsAndActs() throws Exception {
+    Activity main = AppDriver.launch();
+    MainScreenWalk.menu(main);
+    List<String> texts = AppDriver.texts(main);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Track order", "Gift card", "Self serve")));
+    MainScreenWalk.tap(main, AppDriver.withText(main, "Gift card"));
+    ShadowChoreographer.setPaused(false);
+    assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("Bottom"));
+    Intent started = Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
+    assertEquals("com.selravik.kompis.giftcard.GiftCard", started.getComponent().getClassName());
   }
 
   /** B8: the bell opens the inbox sheet, empty for a new device. */
