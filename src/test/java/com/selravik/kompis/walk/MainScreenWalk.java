@@ -43,6 +43,10 @@ public final class MainScreenWalk {
     StartProgram.show(main, "category drawer living room");
     tap(main, AppDriver.withText(main, "Bookcases"));
     StartProgram.show(main, "product list");
+    tap(main, AppDriver.withText(main, "Sort"));
+    StartProgram.show(main, "filter and sort");
+    main.onBackPressed();
+    drawn(main);
 
     tab(main, WelcomeActivity.TAB_BROWSE_PRODUCT);
     StartProgram.show(main, "browse");
