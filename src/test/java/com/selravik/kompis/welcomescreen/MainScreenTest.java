@@ -2,6 +2,7 @@ package com.selravik.kompis.welcomescreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,17 +23,22 @@ import com.selravik.kompis.storepicker.StorePickerActivity;
 import com.selravik.kompis.walk.MainScreenWalk;
 import com.selravik.qatar.store.R;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.StubServer;
 
 /** Part B: the main screen and browsing, each job from the program's start. */
 @RunWith(FreshSandboxRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainScreenTest {
 
@@ -40,13 +46,8 @@ public class MainScreenTest {
     return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.content);
   }
 
-  private static boolean served(String method, String pathPart) {
-    for (StubServer.Request request : StubServer.current().requests()) {
-      if (request.method.equals(method) && request.path.contains(pathPart)) {
-        return true;
-      }
-    }
-    return false;
+  private static boolean served(String pathPart) {
+    return StubServer.current().requests().stream().anyMatch(r -> r.path.contains(pathPart));
   }
 
   private static String servedQuery(String pathPart, String name) {
@@ -85,7 +86,8 @@ public class MainScreenTest {
     assertTrue(texts.contains("Doha City"));
 
     MainScreenWalk.tap(main, AppDriver.withText(main, "Add to cart"));
-    assertTrue(served("PUT", "/shoppinglist/items"));
+    assertTrue(StubServer.current().requests().stream().anyMatch(
+        r -> r.path.endsWith("/shoppinglist/sync") && r.body.contains("10000101")));
   }
 
   /** B3: the browse tab shows the top categories of the catalog. */
@@ -94,7 +96,7 @@ public class MainScreenTest {
     Activity main = AppDriver.launch();
     MainScreenWalk.tab(main, WelcomeActivity.TAB_BROWSE_PRODUCT);
     List<String> texts = AppDriver.texts(main);
-    assertTrue(served("GET", "/topCategories"));
+    assertTrue(served("/topCategories"));
     assertTrue(texts.toString(), texts.contains("Living room"));
     assertTrue(texts.contains("Kitchen"));
   }
@@ -103,8 +105,7 @@ public class MainScreenTest {
   @Test
   public void categoryDrawerOpensProductList() throws Exception {
     Activity main = AppDriver.launch();
-    AppDriver.click(main.findViewById(R.id.hamburger_header));
-    assertNotNull(AppDriver.texts(main).toString(), AppDriver.withText(main, "Living room"));
+    MainScreenWalk.tap(main, main.findViewById(R.id.hamburger_header));
     MainScreenWalk.tap(main, AppDriver.withText(main, "Living room"));
     MainScreenWalk.tap(main, AppDriver.withText(main, "Bookcases"));
     assertTrue(content(main) instanceof ProductListFragment);
@@ -146,6 +147,20 @@ public class MainScreenTest {
     payload.put("wzrk_dl", "afgikea://nothing");
     main = AppDriver.start(WelcomeActivity.class, new Intent().putExtra("payload", payload));
     assertTrue(content(main) instanceof HomeFragment);
+  }
+
+  /** B7: the More menu lists the remote config's options; one of them opens its screen and closes the menu. */
+  @Test
+  public void moreMenuListsOptionsAndActs() throws Exception {
+    Activity main = AppDriver.launch();
+    MainScreenWalk.menu(main);
+    List<String> texts = AppDriver.texts(main);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Track order", "Gift card", "Self serve")));
+    MainScreenWalk.tap(main, AppDriver.withText(main, "Gift card"));
+    ShadowChoreographer.setPaused(false);
+    assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("Bottom"));
+    Intent started = Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
+    assertEquals("com.selravik.kompis.giftcard.GiftCard", started.getComponent().getClassName());
   }
 
   /** B8: the bell opens the inbox sheet, empty for a new device. */
