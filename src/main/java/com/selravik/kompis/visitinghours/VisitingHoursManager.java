@@ -116,6 +116,7 @@ public class VisitingHoursManager extends BaseManager<VisitingHoursModel> implem
 
         mLoadFromFileAsyncTask = new LoadVisitingHoursFromFile();
         mLoadFromFileAsyncTask.execute();
+        loadDataFromCloud();
     }
 
     private void saveVisitingHoursToFile() {
@@ -174,8 +175,8 @@ public class VisitingHoursManager extends BaseManager<VisitingHoursModel> implem
         private final DataPersister<VisitingHoursModel> mDataPersister;
 
         SaveVisitingHoursToFile() {
-            // The storage name is this class's simple name, "SaveVisitingHoursToFile".
-            mDataPersister = new DataPersister<>(IkeaApplication.getContext(), getClass().getSimpleName(), VisitingHoursModel.class);
+            // The storage name is the loading task's simple name, "LoadVisitingHoursFromFile".
+            mDataPersister = new DataPersister<>(IkeaApplication.getContext(), LoadVisitingHoursFromFile.class.getSimpleName(), VisitingHoursModel.class);
         }
 
         @SafeVarargs

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +22,7 @@ import com.selravik.kompis.inboxapp.InboxAppBottomSheet;
 import com.selravik.kompis.plp.ProductListFragment;
 import com.selravik.kompis.searchbrowse.SearchBrowseFragment;
 import com.selravik.kompis.storepicker.StorePickerActivity;
+import com.selravik.kompis.view.PopularTimesBarView;
 import com.selravik.kompis.walk.MainScreenWalk;
 import com.selravik.qatar.store.R;
 
@@ -187,5 +190,30 @@ public class MainScreenTest {
     Activity picker = AppDriver.follow();
     assertTrue(picker instanceof StorePickerActivity);
     assertNotNull(AppDriver.withText(picker, "Doha City"));
+  }
+
+  /** B10: the favourite store's usual busy hours are fetched and drawn on the home store tile. */
+  @Test
+  public void homeStoreTileShowsVisitingHours() throws Exception {
+    Activity main = AppDriver.launch();
+
+    assertTrue(served("/stores/v1/qa/001/visitinghours"));
+    View bars = find(main.getWindow().getDecorView(), PopularTimesBarView.class);
+    assertEquals(View.VISIBLE, bars.getVisibility());
+  }
+
+  private static View find(View view, Class<?> type) {
+    if (type.isInstance(view)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }
