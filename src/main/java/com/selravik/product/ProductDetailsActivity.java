@@ -279,6 +279,11 @@ public class ProductDetailsActivity extends BaseLocaleActivity implements Welcom
     private ContentFragment createContentFragment() {
         // A missing "FROM" extra defaults to UNKNOWN.
         final Intent intent = getIntent();
+        // Deep links and notifications name the product by number and type only.
+        if (intent.getSerializableExtra("PRODUCT") == null) {
+            return ProductDetailsFragment.newInstance(0, intent.getStringExtra("PRODUCT_ID"), intent.getStringExtra("PRODUCT_TYPE"),
+                    JavaUtil.safeValue((ApiHelper.From) intent.getSerializableExtra("FROM"), ApiHelper.From.UNKNOWN));
+        }
         return ProductDetailsFragment.newInstance(0,
                 (RetailItemCommunication) intent.getSerializableExtra("PRODUCT"),
                     JavaUtil.safeValue((ApiHelper.From) intent.getSerializableExtra("FROM"), ApiHelper.From.UNKNOWN));
