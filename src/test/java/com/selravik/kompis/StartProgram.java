@@ -5,6 +5,13 @@ import android.app.Activity;
 import java.io.File;
 import java.util.List;
 
+import com.selravik.kompis.walk.AccountWalk;
+import com.selravik.kompis.walk.MainScreenWalk;
+import com.selravik.kompis.walk.ProductWalk;
+import com.selravik.kompis.walk.StartWalk;
+import com.selravik.kompis.walk.VisionWalk;
+import com.selravik.kompis.walk.VoiceCallWalk;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -29,6 +36,12 @@ public class StartProgram {
     show(main, "main screen");
     // Each part's walk goes from the main screen through its screens and back
     // (src/test/java/com/selravik/kompis/walk).
+    main = StartWalk.walk(main);
+    main = MainScreenWalk.walk(main);
+    main = ProductWalk.walk(main);
+    main = AccountWalk.walk(main);
+    main = VoiceCallWalk.walk(main);
+    main = VisionWalk.walk(main);
   }
 
   /** Prints the texts that the screen shows and saves a PNG of it under target/screens. */
