@@ -274,6 +274,10 @@ public final class ShoppingListRepository {
             }
             entity.setUnitMeter(product.isItemUnitCodeMeter());
             entity.setQuantity(quantity(bagItem.getItemQty()));
+            // The bag carries no stock; the favourite store's stock asked for earlier is kept.
+            if (kept != null && product.getStockAvailability().getStockAvailability().isEmpty()) {
+                product.setStockAvailability(kept.getStockAvailability());
+            }
             ShoppingListProductRepository.getInstance().putProduct(product);
             mDao.insert(entity);
         }
