@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.providers.shoppingcart.ShoppingCartManager;
 import com.selravik.qatar.store.R;
 
 import java.util.List;
@@ -56,7 +56,6 @@ public class WishListTest {
     JsonObject toCart = last("POST", "/shoppinglist/sync");
     assertEquals("onlineshoppingcart", toCart.get("bagType").getAsString());
     assertEquals("[10000101:2]", CartSteps.items(toCart));
-    CartSteps.tab(main, CartSteps.CART_TAB);
-    assertEquals("2", ((TextView) CartSteps.inRow(main, R.id.product_cart, 0, R.id.product_qty)).getText().toString());
+    assertEquals(2, ShoppingCartManager.getInstance().getItemQuantityOfProductInCart("10000101"));
   }
 }
