@@ -9,16 +9,21 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.FreshSandboxRunner;
 import com.selravik.kompis.CheckoutActivity;
 import com.selravik.kompis.base.user.service.UserService;
 import com.selravik.kompis.base.util.AppRemoteConfig;
 import com.selravik.kompis.providers.shoppingcart.ShoppingCartManager;
+import com.selravik.product.ProductInformationPageFragment;
 import com.selravik.qatar.store.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
 
 /** E1/E3: checkout from the cart, in the checkout web view with the session's cookies. */
 @RunWith(FreshSandboxRunner.class)
@@ -53,5 +58,35 @@ public class CheckoutTest {
 
     pageLoaded(web, AppRemoteConfig.getInstance().getANDROID_CHECKOUT_URL() + "orderdetails/success");
     assertEquals(0, ShoppingCartManager.getInstance().getTotalProductInCart());
+  }
+
+  /**
+   * A signed-in user opens a cart item's product page, comes back, and checks out: the session
+   * is checked with the shop first, then the checkout opens.
+   */
+  @Test
+  public void signedInCheckoutChecksTheSessionFirst() throws Exception {
+    Activity main = AppDriver.launch();
+    PreviousOrdersTest.signIn(main, "omar.haddad@mail.example", "Table#2024");
+    CartSteps.tab(main, CartSteps.CART_TAB);
+    AppDriver.click(CartSteps.inRow(main, R.id.rv_recommendation, 0, R.id.add_parent));
+
+    AppDriver.click(CartSteps.inRow(main, R.id.product_cart, 0, R.id.product_view_click));
+    assertTrue(((AppCompatActivity) main).getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof ProductInformationPageFragment && f.isVisible()));
+    main.onBackPressed();
+    AppDriver.settle();
+    CartSteps.tab(main, 0);
+    CartSteps.tab(main, CartSteps.CART_TAB);
+
+    AppDriver.click(main.findViewById(R.id.btn_checkout));
+    StubServer.Request session = null;
+    for (StubServer.Request request : StubServer.current().requests()) {
+      if (request.path.equals("/customer/v1/qa/en/session")) {
+        session = request;
+      }
+    }
+    assertEquals(UserService.getInstance().getUser().getSessionKey(), session.header("Cookie"));
+    assertTrue(AppDriver.follow() instanceof CheckoutActivity);
   }
 }
