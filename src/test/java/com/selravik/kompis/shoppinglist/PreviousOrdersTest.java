@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.FreshSandboxRunner;
 import com.selravik.kompis.previousOrder.PreviousOrderActivity;
 import com.selravik.kompis.providers.shoppingcart.ShoppingCartManager;
+import com.selravik.product.ProductInformationPageFragment;
 import com.selravik.qatar.store.R;
 
 import org.junit.Test;
@@ -42,7 +45,7 @@ public class PreviousOrdersTest {
     AppDriver.click(login.findViewById(R.id.email_sign_in_button));
   }
 
-  /** The signed-in user's orders are listed; a line of one goes back into the cart. */
+  /** The signed-in user's orders are listed; a line goes back into the cart and the wish list, and opens its product. */
   @Test
   public void ordersListedAndALineGoesBackToTheCart() throws Exception {
     Activity main = AppDriver.launch();
@@ -61,5 +64,13 @@ public class PreviousOrdersTest {
 
     AppDriver.click(CartSteps.inList(orders, R.id.productRV, R.id.product_add_to_cart));
     assertEquals(1, ShoppingCartManager.getInstance().getTotalProductInCart());
+
+    // The same line saved to the wish list, then its product page opened.
+    AppDriver.click(CartSteps.inList(orders, R.id.productRV, R.id.product_add_to_wishlist));
+    assertTrue(CartSteps.sent("PUT", "/shoppinglist/items").stream()
+        .anyMatch(body -> "wishlist".equals(body.get("bagType").getAsString())));
+    AppDriver.click(CartSteps.inList(orders, R.id.productRV, R.id.productll));
+    assertTrue(((AppCompatActivity) orders).getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof ProductInformationPageFragment));
   }
 }
