@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.List;
 
 import com.selravik.kompis.walk.AccountWalk;
+import com.selravik.kompis.walk.CartWalk;
 import com.selravik.kompis.walk.MainScreenWalk;
 import com.selravik.kompis.walk.ProductWalk;
 import com.selravik.kompis.walk.StartWalk;
@@ -39,6 +40,7 @@ public class StartProgram {
     main = StartWalk.walk(main);
     main = MainScreenWalk.walk(main);
     main = ProductWalk.walk(main);
+    main = CartWalk.walk(main);
     main = AccountWalk.walk(main);
     main = VoiceCallWalk.walk(main);
     main = VisionWalk.walk(main);
