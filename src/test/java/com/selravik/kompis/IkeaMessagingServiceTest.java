@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /** A4: push messaging, as Firebase hands the app's service a token and a message. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class IkeaMessagingServiceTest {
 
   /**

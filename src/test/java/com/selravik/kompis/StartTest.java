@@ -53,7 +53,7 @@ import timber.log.Timber;
  * its configuration, country, language, stores, update check and guest session, up to the main
  * screen; and the branches that stop or reroute it.
  */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartTest {
 
   /**

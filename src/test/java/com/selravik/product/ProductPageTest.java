@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.product.stores.StoreListActivity;
 import com.selravik.qatar.store.R;
 
@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /** C1, C2: the product page reached from the search: stock by the stock rules, cart, wish list, stock per store. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class ProductPageTest {
 
   @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Rect;
 
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 
 import io.dorrevia.sdk.ObjectList;
 import io.dorrevia.sdk.Region;
@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** The rules a scan rests on: what kind of code was read, how it is searched, and where the crop window starts. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class ArticleNumberTest {
 
   private static ScannerResult scanned(String code) {

@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.visualsearch.VisualSearchTest;
 import com.selravik.qatar.store.R;
 import com.selravik.vision.scan.CropActivity;
@@ -34,7 +34,7 @@ import stubserver.StubServer;
  * A picture shared into the app from another app, cropped and searched (G5); an article number
  * typed by hand, looked up in the favourite store's local range.
  */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VisionTest {

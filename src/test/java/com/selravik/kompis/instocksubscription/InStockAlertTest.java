@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.base.products.model.RetailItemCommunication;
 import com.selravik.kompis.instocksubscription.repository.InStockSubscriptionRepository;
 import com.selravik.product.ProductDetailsActivity;
@@ -38,7 +38,7 @@ import stubserver.StubServer;
  * hint, the periodic job that checks the shop's stock, the in-stock notification that opens the
  * product, and the expired alert's notification and screen.
  */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class InStockAlertTest {
 
   @Test

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.base.util.AppRemoteConfig;
 import com.selravik.kompis.providers.shoppingcart.ShoppingCartManager;
 import com.selravik.kompis.welcomescreen.WelcomeActivity;
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cart's rules: what can't be sold online stays out, and no item passes 999. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class CartRulesTest {
 
   private static String toast() {

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.qatar.store.R;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** E1: the cart tab, from the program's start. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class CartTest {
 
   private static String text(Activity main, int id) {

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.CheckoutActivity;
 import com.selravik.kompis.base.user.service.UserService;
 import com.selravik.kompis.base.util.AppRemoteConfig;
@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /** E1/E3: checkout from the cart, in the checkout web view with the session's cookies. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class CheckoutTest {
 
   /** The web view finishes loading a page of the checkout site (no pages load under Robolectric). */

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.mcommerce.deliveryprice.DeliveryOption;
 import com.selravik.kompis.mcommerce.deliveryprice.DeliveryPriceHolder;
 import com.selravik.kompis.mcommerce.deliveryprice.providers.DeliveryPriceRepository;
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
  * E6: the native checkout's delivery prices (salesorder endpoints), for a guest after the
  * program's start: a guest sales-order session is opened with the wish list, then priced.
  */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class NativeCheckoutTest {
 
   @Test

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.previousOrder.PreviousOrderActivity;
 import com.selravik.kompis.providers.shoppingcart.ShoppingCartManager;
 import com.selravik.product.ProductInformationPageFragment;
@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** E4: previous orders of a signed-in user, from the program's start. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class PreviousOrdersTest {
 
   static void tap(Activity activity, String text) {

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.selravik.kompis.AppDriver;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.CommonWebView;
-import com.selravik.kompis.FreshSandboxRunner;
 import com.selravik.kompis.base.util.AppRemoteConfig;
 import com.selravik.kompis.giftcard.GiftCard;
 import com.selravik.kompis.giftwallet.GiftWallet;
@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
  * E5: the web pages the main screen's menu and banners open, each with its configured URL; the
  * virtual store's item links put the item into the cart.
  */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class WebPagesTest {
 
   static WebView webView(View view) {

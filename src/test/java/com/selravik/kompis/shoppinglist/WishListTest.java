@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.providers.shoppingcart.ShoppingCartManager;
 import com.selravik.qatar.store.R;
 
@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** E2: the wish list tab, from the program's start. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class WishListTest {
 
   private static JsonObject last(String method, String path) {

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.product.ProductSteps;
 import com.selravik.qatar.store.R;
 
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /** C4: the search from the home screen, its popular searches, instant results while typing, and the product page they open. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class SikSearchTest {
 
   @Test

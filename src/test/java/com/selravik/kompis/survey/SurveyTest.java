@@ -20,7 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.nearby.messages.MessagesClient;
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.survey.service.BeaconNearByReceiver;
 
 import java.lang.reflect.Method;
@@ -45,7 +45,7 @@ import stubserver.StubServer;
  * to the store's beacons; when the visitor leaves a beacon behind (Nearby reports it lost), its
  * survey is shown as a notification, once.
  */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(shadows = SurveyTest.JobQueue.class)
 public class SurveyTest {
 

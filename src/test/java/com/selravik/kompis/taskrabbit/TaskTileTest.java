@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /** The task tile on the home screen (part H), shown for a favourite store with the task service. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class TaskTileTest {
 
   /** The home screen's shown task tile (the card that holds the "Task service" image), or null. */

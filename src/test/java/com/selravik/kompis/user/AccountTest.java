@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.selravik.kompis.AccountActivity;
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.auth.supersignup.SignUpActivity;
 import com.selravik.kompis.base.api.ApiHelper;
 import com.selravik.kompis.base.user.service.UserService;
@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /** The account jobs from the main screen: sign in by email or phone, sign up, passwords, family card, logout. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class AccountTest {
 
   private static boolean loggedIn() {

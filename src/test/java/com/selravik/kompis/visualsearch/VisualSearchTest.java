@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.visualsearch.presentation.ui.VisualSearchActivity;
 import com.selravik.qatar.store.R;
 
@@ -43,7 +43,7 @@ import stubserver.StubServer;
  * file) is matched by the stub's image matching, a result is tapped; gallery pick; barcode mode;
  * adding a result to the cart and the wish list.
  */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VisualSearchTest {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selravik.kompis.AccountActivity;
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.fragments.HomeFragment;
 import com.selravik.kompis.fragments.ProfileFragment;
 import com.selravik.kompis.inboxapp.InboxAppBottomSheet;
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import stubserver.StubServer;
 
 /** Part B: the main screen and browsing, each job from the program's start. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainScreenTest {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.product.ProductDetailsActivity;
 import com.selravik.qatar.store.R;
 
@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** C3: a product link opens the product screen; its rating opens the reviews, sorted and filtered by stars and language. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class RatingsAndReviewsTest {
 
   /** Opens the choice dialog of the button, taps the entry with the text and OK. */

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.base.api.ApiHelper;
 import com.selravik.kompis.visualsearch.VisualSearchTest;
 import com.selravik.kompis.visualsearch.presentation.ui.VisualSearchActivity;
@@ -24,7 +24,7 @@ import stubserver.StubServer;
  * Scan and shop (G6): products scanned in the store are kept, listed behind the main screen's
  * scan button, and checked out: the checkout help, then the checkout code the server gave.
  */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScanAndShopTest {

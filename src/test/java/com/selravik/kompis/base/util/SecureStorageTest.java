@@ -9,7 +9,7 @@ import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.base.AppConfigManager;
 import com.selravik.kompis.base.user.model.User;
 
@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** A5: what the app keeps on disk (DataPersister) is encrypted by SecureUtil. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class SecureStorageTest {
 
   private static File[] kept(String folder) {

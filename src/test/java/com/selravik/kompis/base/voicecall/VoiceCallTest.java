@@ -25,7 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.welcomescreen.WelcomeActivity;
 import com.selravik.qatar.store.R;
 
@@ -59,7 +59,7 @@ import stubserver.StubServer;
  * end-call actions, the pages the caller visits, and the agent's screen share; and the branches
  * that end a call early.
  */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 public class VoiceCallTest {
 
   private ServiceController<VoiceCallService> call;
