@@ -21,10 +21,18 @@ import com.google.android.material.tabs.TabLayout;
 import com.selravik.kompis.AppDriver;
 import com.selravik.qatar.store.R;
 
+import com.clevertap.android.sdk.InAppNotificationButtonListener;
+import com.selravik.kompis.lanleza.ui.map.MapPositioningActivity;
+
+import android.os.Looper;
+
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -70,6 +78,46 @@ public final class MapSteps {
     return controller;
   }
 
+  /**
+   * The user taps the button of a marketing in-app message on the main screen that links to the
+   * store map (with a category, or none), as the messaging SDK hands it to the screen.
+   */
+  public static void tapMapLink(Activity main, String categoryId) {
+    HashMap<String, String> payload = new HashMap<>();
+    payload.put("action", "afgikea://mapview?categoryId=" + categoryId);
+    ((InAppNotificationButtonListener) main).onInAppButtonClick(payload);
+    AppDriver.settle();
+  }
+
+  /** From the main screen: the map link, then "Skip" on the location-permission screen; returns the map. */
+  @SuppressWarnings("unchecked")
+  public static ActivityController<MapPositioningActivity> openMap(Activity main, String categoryId) throws Exception {
+    tapMapLink(main, categoryId);
+    tap(follow().get(), "Skip");
+    return (ActivityController<MapPositioningActivity>) follow();
+  }
+
+  /** Lets the device's time run (the positioning engine's walk goes on meanwhile). */
+  public static void walk(int seconds) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    AppDriver.settle();
+  }
+
+  /** Types into the Compose text field of the screen, replacing what it holds, and settles. */
+  public static void type(Activity activity, String text) {
+    for (SemanticsNode node : nodes(activity)) {
+      SemanticsConfiguration config = node.getConfig();
+      if (config.contains(SemanticsActions.INSTANCE.getSetText())) {
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> action =
+            config.get(SemanticsActions.INSTANCE.getSetText());
+        action.getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        AppDriver.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no text field in " + texts(activity));
+  }
+
   /** The texts of the Compose screen (merged semantics), top to bottom. */
   public static List<String> texts(Activity activity) {
     List<String> out = new ArrayList<>();
@@ -82,13 +130,20 @@ public final class MapSteps {
     return out;
   }
 
-  /** Taps the Compose element whose text (or content description) holds the given words, and settles. */
+  /**
+   * Taps the Compose element whose text (or content description) holds the given words, or the
+   * nearest enabled clickable element around it, and settles.
+   */
   public static void tap(Activity activity, String words) {
     for (SemanticsNode node : nodes(activity)) {
-      SemanticsConfiguration config = node.getConfig();
       String text = text(node);
-      if (text != null && text.contains(words) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
-        AccessibilityAction<Function0<Boolean>> action = config.get(SemanticsActions.INSTANCE.getOnClick());
+      SemanticsNode target = text != null && text.contains(words) ? node : null;
+      while (target != null && (!target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+          || target.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()))) {
+        target = target.getParent();
+      }
+      if (target != null) {
+        AccessibilityAction<Function0<Boolean>> action = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         action.getAction().invoke();
         AppDriver.settle();
         return;

@@ -1,0 +1,144 @@
+package com.selravik.kompis.lanleza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.selravik.kompis.AppDriver;
+import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.lanleza.di.Di;
+import com.selravik.kompis.lanleza.managers.PositioningManager;
+import com.selravik.kompis.lanleza.model.FloorTransition;
+import com.selravik.kompis.lanleza.model.Route;
+import com.selravik.kompis.lanleza.ui.map.LanlezaMapViewModel;
+import com.selravik.kompis.lanleza.ui.map.LanlezaMapViewModelImpl;
+import com.selravik.kompis.lanleza.ui.map.UiFloor;
+import com.selravik.kompis.lanleza.ui.map.MapPositioningActivity;
+import com.selravik.kompis.lanleza.ui.search.ItemSearchActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The in-store map (part F), each job from the program's start. */
+@RunWith(FreshSandboxRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InStoreMapTest {
+
+  /** F1, F2, F3: positioning login and the store's building at start; permission screen, then the map. */
+  @Test
+  public void storeBuildingIsFetchedAndTheMapOpensOnceLocationIsAllowed() throws Exception {
+    Activity main = AppDriver.launch();
+    assertEquals("building-doha", Di.INSTANCE.getBuildingManager().getCurrentBuilding().getValue().getBuildingId());
+    assertEquals(0, Di.INSTANCE.getBuildingManager().getCurrentFloor().getValue().getOrder());
+
+    MapSteps.tapMapLink(main, "");
+    ActivityController<? extends Activity> permission = MapSteps.follow();
+    assertTrue(MapSteps.texts(permission.get()).contains("Allow location access"));
+    MapSteps.tap(permission.get(), "Open Settings");
+    Intent settings = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+        .getNextStartedActivity();
+    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    MapSteps.grantLocation();
+    permission.pause().resume();
+    AppDriver.settle();
+
+    MapPositioningActivity map = (MapPositioningActivity) MapSteps.follow().get();
+    assertEquals(480, map.viewModel.getCurrentMap().getValue().getMap().getImage().getWidth());
+    assertTrue(MapSteps.texts(map).containsAll(List.of("0", "1", "Current location")));
+  }
+
+  /** F3: a floor change shows the other floor's map; re-centre brings the focus back to the user. */
+  @Test
+  public void floorChangeShowsTheOtherFloorAndReCentreFollowsTheUser() throws Exception {
+    MapPositioningActivity map = MapSteps.openMap(AppDriver.launch(), "").get();
+    LanlezaMapViewModel model = map.viewModel;
+    MapSteps.tap(map, "1");
+    assertEquals(1, Di.INSTANCE.getBuildingManager().getCurrentFloor().getValue().getOrder());
+    assertEquals("floor-1", model.getAvailableFloors().getValue().stream()
+        .filter(f -> f.isSelected()).findFirst().get().getAppFloor().getId());
+    assertEquals(false, Di.INSTANCE.getMapFocusManager().isAutoFocusEnabled().getValue());
+
+    MapSteps.tap(map, "Current location");
+    assertEquals(true, Di.INSTANCE.getMapFocusManager().isAutoFocusEnabled().getValue());
+  }
+
+  /**
+   * F4: positioning starts with the map and shows the user, on the floor the user walks to; the
+   * walk-to-lock loader shows from 10 % until the position locks, only for the building shown.
+   */
+  @Test
+  public void positioningShowsTheUserAndTheLockLoaderUntilLocked() throws Exception {
+    MapPositioningActivity map = MapSteps.openMap(AppDriver.launch(), "").get();
+    MapSteps.walk(10);
+    PositioningManager positioning = Di.INSTANCE.getPositioningManager();
+    assertEquals(PositioningManager.PositioningState.POSITIONING, positioning.getPositioningState().getValue());
+    assertNotNull(map.viewModel.getUserContent().getValue());
+    UiFloor shown = map.viewModel.getAvailableFloors().getValue().get(1);
+    assertTrue(shown.isSelected() && shown.isPositioning());
+    assertTrue(positioning.getCurrentPosition().getValue().isLocked());
+    assertNull(map.viewModel.getLockProgress().getValue());
+
+    LanlezaMapViewModelImpl model = (LanlezaMapViewModelImpl) map.viewModel;
+    PositioningManager.PositioningState on = PositioningManager.PositioningState.POSITIONING;
+    assertEquals(10.0, model.calcLockProgress("building-doha", "building-doha", on, null), 0.0);
+    assertNull(model.calcLockProgress("building-doha", "building-other", on, null));
+    assertNull(model.calcLockProgress("building-doha", "building-doha", on, positioning.getCurrentPosition().getValue()));
+  }
+
+  /** F5: the map's search pins the department of the chosen product and routes to it. */
+  @Test
+  public void searchOnTheMapPinsTheDepartmentAndDrawsTheRoute() throws Exception {
+    MapPositioningActivity map = MapSteps.openMap(AppDriver.launch(), "").get();
+    MapSteps.tap(map, "Search");
+    ItemSearchActivity search = (ItemSearchActivity) MapSteps.follow().get();
+    MapSteps.type(search, "armchair");
+    MapSteps.tap(search, "LOUNGRA");
+    assertTrue(search.isFinishing());
+    Intent result = shadowOf(search).getResultIntent();
+    assertEquals("sofas", result.getStringExtra("CATEGORY_ID"));
+
+    shadowOf(map).receiveResult(new Intent(map, ItemSearchActivity.class), Activity.RESULT_OK, result);
+    MapSteps.walk(3);
+    assertNotNull(Di.INSTANCE.getNavigationManager().getFinalWayPoint().getValue());
+    assertNotNull(map.viewModel.getFinalWaypointContent().getValue());
+    assertNotNull(map.viewModel.getRouteContent().getValue());
+  }
+
+  /**
+   * F5, F6: a category shown on the map from another screen, on another floor: the route changes
+   * floor at a transition; reaching the department clears the pin.
+   */
+  @Test
+  public void reachingTheDepartmentOnAnotherFloorClearsThePin() throws Exception {
+    MapSteps.openMap(AppDriver.launch(), "kitchen");
+    Route route = Di.INSTANCE.getNavigationManager().getRoute().getValue();
+    assertNotNull(Di.INSTANCE.getNavigationManager().getFinalWayPoint().getValue());
+    FloorTransition escalator = route.getFloorTransitionsToFirstWaypoint().get(0);
+    assertEquals(0, escalator.getFloorOrder());
+    assertEquals(1, escalator.getDestFloorOrder());
+    assertEquals(FloorTransition.Type.ESCALATOR, escalator.getType());
+
+    MapSteps.walk(16);
+    assertNull(Di.INSTANCE.getNavigationManager().getFinalWayPoint().getValue());
+  }
+
+  /** A category that no department of the store lists adds no pin. */
+  @Test
+  public void categoryWithoutDepartmentAddsNoPin() throws Exception {
+    MapPositioningActivity map = MapSteps.openMap(AppDriver.launch(), "bookcases").get();
+    assertNull(Di.INSTANCE.getNavigationManager().getFinalWayPoint().getValue());
+    assertNull(map.viewModel.getFinalWaypointContent().getValue());
+  }
+}
