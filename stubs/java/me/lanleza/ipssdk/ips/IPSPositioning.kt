@@ -1,6 +1,7 @@
 // Plain stand-in for the indoor-positioning SDK's positioning engine: a started session replays the
 // walk of the stand-in's data file on the main looper, one step a second, with the lock progress
-// growing over the first steps; each position also drives the navigation and proximity stand-ins.
+// growing over the first steps, then the user stands at its end until stopped; each position also
+// drives the navigation and proximity stand-ins.
 package me.lanleza.ipssdk.ips
 
 import android.os.Handler
@@ -68,23 +69,33 @@ object IPSPositioning {
         listeners.forEach { it.onPositioningEngineStateChanged(STATE_CALIBRATING) }
         listener?.onCompleted()
         walk.forEachIndexed { index, step ->
-            handler.postAtTime({
-                if (index == 0) listeners.forEach { it.onPositioningEngineStateChanged(STATE_POSITIONING) }
-                val previous = walk.getOrNull(index - 1)
-                val next = walk.getOrNull(index + 1) ?: step
-                val floor = IPSStubData.floorOf(buildingId, step.floorOrder) ?: return@postAtTime
-                if (previous != null && previous.floorOrder != step.floorOrder) listeners.forEach { it.onFloorChanged(floor) }
-                val length = Math.hypot(next.x - step.x, next.y - step.y).takeIf { it > 0 } ?: 1.0
-                val heading = IPSHeading((next.x - step.x) / length, (next.y - step.y) / length)
-                val position = IPSPosition(
-                    step.x, step.y, 0.0, heading, heading, ACCURACY_METERS,
-                    minOf(1.0, (index + 1).toDouble() / STEPS_TO_LOCK), buildingId, floor.id, floor.order,
-                )
-                listeners.forEach { it.onPositionUpdate(position) }
-                IPSNavigation.onPosition(position)
-                IPSProximity.onPosition(position, SystemClock.uptimeMillis())
-            }, SESSION_TOKEN, SystemClock.uptimeMillis() + (index + 1) * STEP_MILLIS)
+            handler.postAtTime({ report(buildingId, walk, index) }, SESSION_TOKEN, SystemClock.uptimeMillis() + (index + 1) * STEP_MILLIS)
         }
+        handler.postAtTime(object : Runnable {
+            override fun run() {
+                report(buildingId, walk, walk.size - 1)
+                handler.postAtTime(this, SESSION_TOKEN, SystemClock.uptimeMillis() + STEP_MILLIS)
+            }
+        }, SESSION_TOKEN, SystemClock.uptimeMillis() + (walk.size + 1) * STEP_MILLIS)
+    }
+
+    /** One position of the walk; once the walk is over, the user stands at its last step. */
+    private fun report(buildingId: String, walk: List<IPSStubData.WalkStep>, index: Int) {
+        val step = walk[index]
+        if (index == 0) listeners.forEach { it.onPositioningEngineStateChanged(STATE_POSITIONING) }
+        val previous = walk.getOrNull(index - 1)
+        val next = walk.getOrNull(index + 1) ?: step
+        val floor = IPSStubData.floorOf(buildingId, step.floorOrder) ?: return
+        if (previous != null && previous.floorOrder != step.floorOrder) listeners.forEach { it.onFloorChanged(floor) }
+        val length = Math.hypot(next.x - step.x, next.y - step.y).takeIf { it > 0 } ?: 1.0
+        val heading = IPSHeading((next.x - step.x) / length, (next.y - step.y) / length)
+        val position = IPSPosition(
+            step.x, step.y, 0.0, heading, heading, ACCURACY_METERS,
+            minOf(1.0, (index + 1).toDouble() / STEPS_TO_LOCK), buildingId, floor.id, floor.order,
+        )
+        listeners.forEach { it.onPositionUpdate(position) }
+        IPSNavigation.onPosition(position)
+        IPSProximity.onPosition(position, SystemClock.uptimeMillis())
     }
 
     @JvmStatic

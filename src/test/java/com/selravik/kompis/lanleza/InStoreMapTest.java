@@ -97,7 +97,10 @@ public class InStoreMapTest {
     assertNull(model.calcLockProgress("building-doha", "building-doha", on, positioning.getCurrentPosition().getValue()));
   }
 
-  /** F5: the map's search pins the department of the chosen product and routes to it. */
+  /**
+   * F5: the map's search finds a product; its category's department is pinned (on its own floor)
+   * and routed to.
+   */
   @Test
   public void searchOnTheMapPinsTheDepartmentAndDrawsTheRoute() throws Exception {
     MapPositioningActivity map = MapSteps.openMap(AppDriver.launch(), "").get();
@@ -112,8 +115,11 @@ public class InStoreMapTest {
     shadowOf(map).receiveResult(new Intent(map, ItemSearchActivity.class), Activity.RESULT_OK, result);
     MapSteps.walk(3);
     assertNotNull(Di.INSTANCE.getNavigationManager().getFinalWayPoint().getValue());
-    assertNotNull(map.viewModel.getFinalWaypointContent().getValue());
     assertNotNull(map.viewModel.getRouteContent().getValue());
+    // The user walked up to the first floor; the pin shows on the department's floor only.
+    assertNull(map.viewModel.getFinalWaypointContent().getValue());
+    MapSteps.tap(map, "0");
+    assertNotNull(map.viewModel.getFinalWaypointContent().getValue());
   }
 
   /**
