@@ -1,6 +1,7 @@
 // Plain stand-in for the indoor-positioning SDK's positioning engine: a started session replays the
 // walk of the stand-in's data file on the main looper, one step a second, with the lock progress
-// growing over the first steps, then the user stands at its end until stopped; each position also
+// growing over the first steps and the calibration gesture asked for on the steps marked so, then
+// the user stands at its end until stopped; each position also
 // drives the navigation and proximity stand-ins.
 package me.lanleza.ipssdk.ips
 
@@ -87,6 +88,7 @@ object IPSPositioning {
         val next = walk.getOrNull(index + 1) ?: step
         val floor = IPSStubData.floorOf(buildingId, step.floorOrder) ?: return
         if (previous != null && previous.floorOrder != step.floorOrder) listeners.forEach { it.onFloorChanged(floor) }
+        if (step.calibrate != (previous?.calibrate ?: false)) listeners.forEach { it.onCalibrationGestureNeeded(step.calibrate) }
         val length = Math.hypot(next.x - step.x, next.y - step.y).takeIf { it > 0 } ?: 1.0
         val heading = IPSHeading((next.x - step.x) / length, (next.y - step.y) / length)
         val position = IPSPosition(

@@ -34,7 +34,7 @@ internal object IPSStubData {
         val destinationFloorOrder: Int,
     )
 
-    class WalkStep(val x: Double, val y: Double, val floorOrder: Int)
+    class WalkStep(val x: Double, val y: Double, val floorOrder: Int, val calibrate: Boolean)
 
     /** The file named by the system property lanleza.ips.data, else stubs/ips/building.json here or above. */
     private val root: JSONObject by lazy {
@@ -109,7 +109,7 @@ internal object IPSStubData {
         }
 
     fun walk(buildingId: String?): List<WalkStep> =
-        buildingJson(buildingId)?.optJSONArray("walk").objects().map { WalkStep(it.getDouble("x"), it.getDouble("y"), it.getInt("floorOrder")) }
+        buildingJson(buildingId)?.optJSONArray("walk").objects().map { WalkStep(it.getDouble("x"), it.getDouble("y"), it.getInt("floorOrder"), it.optBoolean("calibrate")) }
 
     fun floorOf(buildingId: String?, floorOrder: Int): IPSFloor? = building(buildingId)?.floors?.firstOrNull { it.order == floorOrder }
 

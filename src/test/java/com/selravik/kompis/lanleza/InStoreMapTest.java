@@ -1,12 +1,14 @@
 package com.selravik.kompis.lanleza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.provider.Settings;
 
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The in-store map (part F), each job from the program's start. */
 @RunWith(FreshSandboxRunner.class)
@@ -76,7 +79,8 @@ public class InStoreMapTest {
 
   /**
    * F4: positioning starts with the map and shows the user, on the floor the user walks to; the
-   * walk-to-lock loader shows from 10 % until the position locks, only for the building shown.
+   * calibration dialog shows while the engine asks for the gesture; the walk-to-lock loader shows
+   * from 10 % until the position locks, only for the building shown.
    */
   @Test
   public void positioningShowsTheUserAndTheLockLoaderUntilLocked() throws Exception {
@@ -89,6 +93,9 @@ public class InStoreMapTest {
     assertTrue(shown.isSelected() && shown.isPositioning());
     assertTrue(positioning.getCurrentPosition().getValue().isLocked());
     assertNull(map.viewModel.getLockProgress().getValue());
+    AlertDialog calibration = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Calibration", shadowOf(calibration).getTitle().toString());
+    assertFalse(calibration.isShowing());
 
     LanlezaMapViewModelImpl model = (LanlezaMapViewModelImpl) map.viewModel;
     PositioningManager.PositioningState on = PositioningManager.PositioningState.POSITIONING;
