@@ -3,7 +3,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,6 +155,10 @@ final class ProductRoutes {
     availability.addProperty("AvailableStock", String.valueOf(quantity));
     availability.addProperty("quantity", String.valueOf(quantity));
     availability.addProperty("InStockProbabilityCode", quantity > 5 ? "HIGH" : quantity > 0 ? "LOW" : "NONE");
+    availability.add("SalesMethodCode", product.get("salesMethodCode"));
+    availability.add("RecommendedSalesLocation", product.get("salesLocation"));
+    availability.addProperty("InStockRangeCode", product.getAsJsonObject("stock").has(storeNo) ? "YES" : "NO");
+    availability.addProperty("InCustomerOrderRangeCode", "NO");
     JsonObject entry = new JsonObject();
     entry.add("ClassUnitKey", classUnitKey);
     entry.add("ItemKey", itemKey);
@@ -229,8 +232,13 @@ final class ProductRoutes {
       JsonObject cashCarry = new JsonObject();
       cashCarry.add("range", range);
       cashCarry.add("availability", availability);
+      JsonObject deliveryRange = new JsonObject();
+      deliveryRange.add("inRange", product.get("OnlineSellable"));
+      JsonObject homeDelivery = new JsonObject();
+      homeDelivery.add("range", deliveryRange);
       JsonObject buyingOption = new JsonObject();
       buyingOption.add("cashCarry", cashCarry);
+      buyingOption.add("homeDelivery", homeDelivery);
       JsonObject entry = new JsonObject();
       entry.add("classUnitKey", classUnitKey);
       entry.add("buyingOption", buyingOption);
@@ -400,7 +408,7 @@ final class ProductRoutes {
       data.add("label", product.get("ProductName"));
       data.addProperty("metadata", "product");
       data.add("product", hit);
-      data.add("category", categoryOf(itemNo));
+      data.add("category", category(itemNo));
       result.add(data);
     }
     JsonObject body = new JsonObject();
@@ -408,17 +416,22 @@ final class ProductRoutes {
     return body;
   }
 
-  /** The (sub) category of categories.json that lists the item, as the map's search reads it (key, name, url), or null. */
-  private JsonObject categoryOf(String itemNo) {
+  /** The sub-category of categories.json that lists the product, as search hits carry it, or null. */
+  private JsonObject category(String itemNo) {
     for (JsonElement top : server.data.getAsJsonArray("categories")) {
       for (JsonElement sub : top.getAsJsonObject().getAsJsonArray("subCategories")) {
-        JsonObject found = sub.getAsJsonObject();
-        if (found.has("items") && found.getAsJsonArray("items").contains(new JsonPrimitive(itemNo))) {
-          JsonObject category = new JsonObject();
-          category.add("key", found.get("id"));
-          category.add("name", found.get("name"));
-          category.addProperty("url", "https://www.shop.example/cat/" + found.get("id").getAsString());
-          return category;
+        JsonObject subCategory = sub.getAsJsonObject();
+        if (!subCategory.has("items")) {
+          continue;
+        }
+        for (JsonElement item : subCategory.getAsJsonArray("items")) {
+          if (item.getAsString().equals(itemNo)) {
+            JsonObject category = new JsonObject();
+            category.add("key", subCategory.get("id"));
+            category.add("name", subCategory.get("name"));
+            category.addProperty("url", "https://www.shop.example/cat/" + subCategory.get("id").getAsString());
+            return category;
+          }
         }
       }
     }
