@@ -11,7 +11,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.selravik.kompis.AppDriver;
@@ -25,6 +29,7 @@ import com.selravik.kompis.lanleza.ui.map.LanlezaMapViewModelImpl;
 import com.selravik.kompis.lanleza.ui.map.UiFloor;
 import com.selravik.kompis.lanleza.ui.map.MapPositioningActivity;
 import com.selravik.kompis.lanleza.ui.search.ItemSearchActivity;
+import com.selravik.kompis.walk.MainScreenWalk;
 
 import java.util.List;
 
@@ -33,20 +38,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The in-store map (part F), each job from the program's start. */
 @RunWith(FreshSandboxRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InStoreMapTest {
 
-  /** F1, F2, F3: positioning login and the store's building at start; permission screen, then the map. */
+  /**
+   * F1, F2, F3: positioning login and the store's building at start; the More menu's store row,
+   * the permission screen, then the map.
+   */
   @Test
   public void storeBuildingIsFetchedAndTheMapOpensOnceLocationIsAllowed() throws Exception {
     Activity main = AppDriver.launch();
     assertEquals("building-doha", Di.INSTANCE.getBuildingManager().getCurrentBuilding().getValue().getBuildingId());
     assertEquals(0, Di.INSTANCE.getBuildingManager().getCurrentFloor().getValue().getOrder());
 
-    MapSteps.tapMapLink(main, "");
+    // The More menu's in-store row names the store's building and opens the permission screen.
+    MainScreenWalk.menu(main);
+    TextView store = AppDriver.withText(main, "Doha Store");
+    AppDriver.click((View) store.getParent());
+    ((DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("Bottom")).getDialog().cancel();
+    AppDriver.settle();
+    ShadowChoreographer.setPaused(false);
     ActivityController<? extends Activity> permission = MapSteps.follow();
     assertTrue(MapSteps.texts(permission.get()).contains("Allow location access"));
     MapSteps.tap(permission.get(), "Open Settings");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,14 +18,9 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.tabs.TabLayout;
-import com.selravik.kompis.AppDriver;
-import com.selravik.qatar.store.R;
-
 import com.clevertap.android.sdk.InAppNotificationButtonListener;
+import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.lanleza.ui.map.MapPositioningActivity;
-
-import android.os.Looper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,16 +43,6 @@ public final class MapSteps {
   public static void grantLocation() {
     shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-  }
-
-  /** Opens the More menu of the main screen and taps its in-store row; returns the row's store name. */
-  public static String tapStoreRow(Activity main) {
-    TabLayout tabs = main.findViewById(R.id.bottom_navigation);
-    AppDriver.click(tabs.getTabAt(tabs.getTabCount() - 1).view);
-    View row = AppDriver.withText(main, "Doha_Store");
-    String name = row == null ? null : "Doha_Store";
-    AppDriver.click((View) row.getParent());
-    return name;
   }
 
   /** Starts the next activity the app asked for, keeping its controller (to pause and resume it). */
