@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The in-store map's steps as a user takes them: the More menu's store row, Compose screens' texts and taps. */
+/** The in-store map's steps as a user takes them: the map link, the Compose screens' texts and taps. */
 public final class MapSteps {
 
   private MapSteps() {
