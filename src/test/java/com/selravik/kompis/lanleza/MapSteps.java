@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,19 +18,22 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.tabs.TabLayout;
+import com.clevertap.android.sdk.InAppNotificationButtonListener;
 import com.selravik.kompis.AppDriver;
-import com.selravik.qatar.store.R;
+import com.selravik.kompis.lanleza.ui.map.MapPositioningActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The in-store map's steps as a user takes them: the More menu's store row, Compose screens' texts and taps. */
+/** The in-store map's steps as a user takes them: the map link, the Compose screens' texts and taps. */
 public final class MapSteps {
 
   private MapSteps() {
@@ -39,16 +43,6 @@ public final class MapSteps {
   public static void grantLocation() {
     shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-  }
-
-  /** Opens the More menu of the main screen and taps its in-store row; returns the row's store name. */
-  public static String tapStoreRow(Activity main) {
-    TabLayout tabs = main.findViewById(R.id.bottom_navigation);
-    AppDriver.click(tabs.getTabAt(tabs.getTabCount() - 1).view);
-    View row = AppDriver.withText(main, "Doha_Store");
-    String name = row == null ? null : "Doha_Store";
-    AppDriver.click((View) row.getParent());
-    return name;
   }
 
   /** Starts the next activity the app asked for, keeping its controller (to pause and resume it). */
@@ -70,6 +64,46 @@ public final class MapSteps {
     return controller;
   }
 
+  /**
+   * The user taps the button of a marketing in-app message on the main screen that links to the
+   * store map (with a category, or none), as the messaging SDK hands it to the screen.
+   */
+  public static void tapMapLink(Activity main, String categoryId) {
+    HashMap<String, String> payload = new HashMap<>();
+    payload.put("action", "afgikea://mapview?categoryId=" + categoryId);
+    ((InAppNotificationButtonListener) main).onInAppButtonClick(payload);
+    AppDriver.settle();
+  }
+
+  /** From the main screen: the map link, then "Skip" on the location-permission screen; returns the map. */
+  @SuppressWarnings("unchecked")
+  public static ActivityController<MapPositioningActivity> openMap(Activity main, String categoryId) throws Exception {
+    tapMapLink(main, categoryId);
+    tap(follow().get(), "Skip");
+    return (ActivityController<MapPositioningActivity>) follow();
+  }
+
+  /** Lets the device's time run (the positioning engine's walk goes on meanwhile). */
+  public static void walk(int seconds) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    AppDriver.settle();
+  }
+
+  /** Types into the Compose text field of the screen, replacing what it holds, and settles. */
+  public static void type(Activity activity, String text) {
+    for (SemanticsNode node : nodes(activity)) {
+      SemanticsConfiguration config = node.getConfig();
+      if (config.contains(SemanticsActions.INSTANCE.getSetText())) {
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> action =
+            config.get(SemanticsActions.INSTANCE.getSetText());
+        action.getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        AppDriver.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no text field in " + texts(activity));
+  }
+
   /** The texts of the Compose screen (merged semantics), top to bottom. */
   public static List<String> texts(Activity activity) {
     List<String> out = new ArrayList<>();
@@ -82,13 +116,20 @@ public final class MapSteps {
     return out;
   }
 
-  /** Taps the Compose element whose text (or content description) holds the given words, and settles. */
+  /**
+   * Taps the Compose element whose text (or content description) holds the given words, or the
+   * nearest enabled clickable element around it, and settles.
+   */
   public static void tap(Activity activity, String words) {
     for (SemanticsNode node : nodes(activity)) {
-      SemanticsConfiguration config = node.getConfig();
       String text = text(node);
-      if (text != null && text.contains(words) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
-        AccessibilityAction<Function0<Boolean>> action = config.get(SemanticsActions.INSTANCE.getOnClick());
+      SemanticsNode target = text != null && text.contains(words) ? node : null;
+      while (target != null && (!target.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+          || target.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()))) {
+        target = target.getParent();
+      }
+      if (target != null) {
+        AccessibilityAction<Function0<Boolean>> action = target.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         action.getAction().invoke();
         AppDriver.settle();
         return;
