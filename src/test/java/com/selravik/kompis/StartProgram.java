@@ -8,6 +8,7 @@ import java.util.List;
 import com.selravik.kompis.walk.AccountWalk;
 import com.selravik.kompis.walk.CartWalk;
 import com.selravik.kompis.walk.MainScreenWalk;
+import com.selravik.kompis.walk.MapWalk;
 import com.selravik.kompis.walk.ProductWalk;
 import com.selravik.kompis.walk.StartWalk;
 import com.selravik.kompis.walk.VisionWalk;
@@ -44,6 +45,7 @@ public class StartProgram {
     main = AccountWalk.walk(main);
     main = VoiceCallWalk.walk(main);
     main = VisionWalk.walk(main);
+    main = MapWalk.walk(main);
   }
 
   /** Prints the texts that the screen shows and saves a PNG of it under target/screens. */

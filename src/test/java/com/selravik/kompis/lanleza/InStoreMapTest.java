@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.selravik.kompis.AppDriver;
-import com.selravik.kompis.FreshSandboxRunner;
+import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.lanleza.di.Di;
 import com.selravik.kompis.lanleza.managers.PositioningManager;
 import com.selravik.kompis.lanleza.model.FloorTransition;
@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** The in-store map (part F), each job from the program's start. */
-@RunWith(FreshSandboxRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InStoreMapTest {
 
