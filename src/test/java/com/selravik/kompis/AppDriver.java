@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -92,8 +93,12 @@ public final class AppDriver {
     if (intent == null || intent.getComponent() == null) {
       return null;
     }
-    Class<? extends Activity> type =
-        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    // As Android does, an activity-alias starts its target activity.
+    ActivityInfo info = intent.resolveActivityInfo(
+        ApplicationProvider.getApplicationContext().getPackageManager(), 0);
+    String name = info != null && info.targetActivity != null
+        ? info.targetActivity : intent.getComponent().getClassName();
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
     return start(type, intent);
   }
 

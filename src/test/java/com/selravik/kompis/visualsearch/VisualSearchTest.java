@@ -166,6 +166,15 @@ public class VisualSearchTest {
     assertTrue(search.isFinishing());
   }
 
+  /** G3: the home screen's scan button opens the barcode screen, which the visual search holds. */
+  @Test
+  public void scanButtonOpensTheBarcodeScreen() throws Exception {
+    Activity main = AppDriver.launch();
+    camera(main);
+    AppDriver.click(main.findViewById(R.id.scan_product));
+    assertTrue(AppDriver.follow() instanceof VisualSearchActivity);
+  }
+
   /** G4: from the results, the first product goes into the cart and onto the wish list on the server. */
   @Test
   public void resultGoesToCartAndWishList() throws Exception {
