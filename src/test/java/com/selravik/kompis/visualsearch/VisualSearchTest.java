@@ -169,6 +169,9 @@ public class VisualSearchTest {
   /** G3: the home screen's scan button opens the barcode screen, which the visual search holds. */
   @Test
   public void scanButtonOpensTheBarcodeScreen() throws Exception {
+    // Where the store has scan-and-shop, the button scans for it instead.
+    StubServer.current().data.getAsJsonObject("scanandshop").getAsJsonObject("stores")
+        .getAsJsonObject("001").addProperty("enabled", false);
     Activity main = AppDriver.launch();
     camera(main);
     AppDriver.click(main.findViewById(R.id.scan_product));
