@@ -43,9 +43,10 @@ public class StartProgram {
     main = ProductWalk.walk(main);
     main = CartWalk.walk(main);
     main = AccountWalk.walk(main);
-    main = VoiceCallWalk.walk(main);
     main = VisionWalk.walk(main);
     main = MapWalk.walk(main);
+    // Last: the agent's screen share keeps re-laying itself out while frames run.
+    main = VoiceCallWalk.walk(main);
   }
 
   /** Prints the texts that the screen shows and saves a PNG of it under target/screens. */
