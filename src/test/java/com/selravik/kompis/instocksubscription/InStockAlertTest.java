@@ -1,6 +1,8 @@
 package com.selravik.kompis.instocksubscription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +14,14 @@ import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.AppTestRunner;
-import com.selravik.kompis.base.products.model.RetailItemCommunication;
 import com.selravik.kompis.instocksubscription.repository.InStockSubscriptionRepository;
 import com.selravik.product.ProductDetailsActivity;
-import com.selravik.product.ProductInformationPageFragment;
 import com.selravik.product.ProductSteps;
+import com.selravik.qatar.store.R;
 
 import java.time.Duration;
 import java.util.List;
@@ -34,8 +33,8 @@ import org.robolectric.Robolectric;
 import stubserver.StubServer;
 
 /**
- * C5: a stock alert for a product that is out of stock at the favourite store: the onboarding
- * hint, the periodic job that checks the shop's stock, the in-stock notification that opens the
+ * C5: a stock alert for a product that is out of stock at the favourite store, asked for and ended
+ * from its wish-list row: the onboarding hint, the periodic job that checks the shop's stock, the in-stock notification that opens the
  * product, and the expired alert's notification and screen.
  */
 @RunWith(AppTestRunner.class)
@@ -43,12 +42,23 @@ public class InStockAlertTest {
 
   @Test
   public void alertNotifiesWhenBackInStockAndEndsAfterItsDays() throws Exception {
-    Activity page = ProductSteps.productPage(AppDriver.launch(), "table", "TABLETTO");
-    RetailItemCommunication item = shownProduct(page);
-    InStockNotificationUtil.addInStockSubscription(page, item);
+    Activity main = AppDriver.launch();
+    Activity page = ProductSteps.productPage(main, "table", "TABLETTO");
+    AppDriver.click(page.findViewById(R.id.iv_wishlist));
+    TabLayout tabs = main.findViewById(R.id.bottom_navigation);
+    AppDriver.click(tabs.getTabAt(3).view);
+    assertNull(AppDriver.withText(main, "Watching product"));
+    AppDriver.click(AppDriver.withText(main, "Watch product"));
     Activity hint = AppDriver.follow();
-    assertTrue(AppDriver.texts(hint).toString(), AppDriver.texts(hint).contains(
-        "We check the stock every day for 45 days and tell you when it is back at Shop Doha City."));
+    assertTrue(AppDriver.texts(hint).toString(), AppDriver.texts(hint).containsAll(List.of(
+        "We check the stock every day for 45 days and tell you when it is back at Shop Doha City.",
+        "Stock changes quickly: the product may be sold out again by the time you get to the store.")));
+    assertNull(AppDriver.withText(main, "Watch product"));
+    // The watching button ends the alert; watched again.
+    AppDriver.click(AppDriver.withText(main, "Watching product"));
+    assertNull(AppDriver.withText(main, "Watching product"));
+    AppDriver.click(AppDriver.withText(main, "Watch product"));
+    assertNotNull(AppDriver.withText(main, "Watching product"));
 
     JobScheduler scheduler = page.getSystemService(JobScheduler.class);
     assertEquals(1, stockJobs(scheduler).size());
@@ -68,7 +78,7 @@ public class InStockAlertTest {
     assertTrue(AppDriver.texts(product).toString(), AppDriver.texts(product).contains("TABLETTO"));
 
     setStock("10000201", "001", 0);
-    InStockNotificationUtil.addInStockSubscription(page, item);
+    AppDriver.click(AppDriver.withText(main, "Watch product"));
     subscribedDaysAgo(page, 46);
     runJob();
     Notification expired = notifications().get(0);
@@ -96,15 +106,6 @@ public class InStockAlertTest {
       }
     }
     return jobs;
-  }
-
-  static RetailItemCommunication shownProduct(Activity page) {
-    for (Fragment fragment : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
-      if (fragment instanceof ProductInformationPageFragment) {
-        return ((ProductInformationPageFragment) fragment).getViewModel().getRetailItemCommunication().getValue();
-      }
-    }
-    throw new AssertionError("no product page");
   }
 
   /** Runs the scheduled job as Android does, until it reports itself finished. */

@@ -2,6 +2,7 @@ package com.selravik.kompis.shoppinglist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,6 +46,7 @@ public class WishListTest {
 
     CartSteps.tab(main, CartSteps.LIST_TAB);
     assertNotNull(AppDriver.texts(main).toString(), AppDriver.withText(main, "STACKWELL"));
+    assertNull("in stock: nothing to watch", AppDriver.withText(main, "Watch product"));
 
     CartSteps.pullToRefresh(main);
     JsonObject sync = last("POST", "/shoppinglist/sync");

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,6 +20,7 @@ import com.selravik.kompis.base.model.stores.StoreRef;
 import com.selravik.kompis.base.products.RetailItemCommunicationUtil;
 import com.selravik.kompis.base.products.model.RetailItemCommChild;
 import com.selravik.kompis.base.products.model.RetailItemCommunication;
+import com.selravik.kompis.base.products.service.ProductService;
 import com.selravik.kompis.base.util.Apputils;
 import com.selravik.kompis.base.util.ConnectionUIUtil;
 import com.selravik.kompis.base.util.CustomPopUp;
@@ -26,6 +28,9 @@ import com.selravik.kompis.base.util.ImageLoader;
 import com.selravik.kompis.base.util.NetworkUtil;
 import com.selravik.kompis.base.util.ServiceCallback;
 import com.selravik.kompis.base.util.UiUtil2;
+import com.selravik.kompis.instocksubscription.InStockNotificationUtil;
+import com.selravik.kompis.instocksubscription.repository.InStockSubscriptionRepository;
+import com.selravik.kompis.instocksubscription.repository.db.entity.InStockSubscriptionEntity;
 import com.selravik.kompis.providers.shoppingcart.ShoppingCartManager;
 import com.selravik.kompis.providers.shoppinglist.ShoppingListRepository;
 import com.selravik.kompis.shoppinglist.R;
@@ -261,6 +266,7 @@ public abstract class ShoppingListBaseAdapter extends RecyclerView.Adapter<Shopp
                 break;
             case MAIN:
                 bindMain((ShoppingListItemBinding) holder.binding, (AdapterItemMain) item);
+                bindWatchButtons(holder, ((AdapterItemMain) item).getItem());
                 break;
             case CHILD:
                 AdapterItemChild child = (AdapterItemChild) item;
@@ -347,6 +353,32 @@ public abstract class ShoppingListBaseAdapter extends RecyclerView.Adapter<Shopp
     }
 
     /**
+     * The watch button on an item out of stock at the favourite store asks for a back-in-stock
+     * alert; the watching button on a watched item ends it.
+     */
+    private void bindWatchButtons(ViewHolder holder, RetailItemCommunication product) {
+        View watch = holder.itemView.findViewById(R.id.watch_product_button);
+        View watching = holder.itemView.findViewById(R.id.watching_product_button);
+        watch.setOnClickListener(v -> InStockNotificationUtil.addInStockSubscription(mActivity, product));
+        watching.setOnClickListener(v -> InStockNotificationUtil.deleteSubscription(mActivity, product));
+        watch.setVisibility(View.GONE);
+        watching.setVisibility(View.GONE);
+        if (holder.subscription != null) {
+            holder.subscription.removeObservers(mActivity);
+        }
+        holder.subscription = InStockNotificationUtil.isInStockSubscriptionsEnabled()
+                ? InStockSubscriptionRepository.getInstance(mActivity).getInStockSubscriptionForProduct(product) : null;
+        if (holder.subscription == null) {
+            return;
+        }
+        boolean outOfStock = ProductService.getInstance().getStockStatus(product) == ProductService.STOCK_STATUS.NOT_STOCK;
+        holder.subscription.observe(mActivity, subscription -> {
+            watch.setVisibility(subscription == null && outOfStock ? View.VISIBLE : View.GONE);
+            watching.setVisibility(subscription != null ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    /**
      * Puts the item into the cart with its quantity on the list; the cart holds at most 999 of an
      * item.
      */
@@ -385,6 +417,7 @@ public abstract class ShoppingListBaseAdapter extends RecyclerView.Adapter<Shopp
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         final ViewBinding binding;
+        LiveData<InStockSubscriptionEntity> subscription;
 
         ViewHolder(ViewBinding binding) {
             super(binding.getRoot());
