@@ -18,6 +18,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.adobe.marketing.mobile.Edge;
+import com.adobe.marketing.mobile.EdgeCallback;
+import com.adobe.marketing.mobile.ExperienceEvent;
 import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.lanleza.di.Di;
@@ -31,12 +34,17 @@ import com.selravik.kompis.lanleza.ui.map.MapPositioningActivity;
 import com.selravik.kompis.lanleza.ui.search.ItemSearchActivity;
 import com.selravik.kompis.walk.MainScreenWalk;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -149,6 +157,7 @@ public class InStoreMapTest {
    * floor at a transition; reaching the department clears the pin.
    */
   @Test
+  @Config(shadows = InStoreMapTest.SentEvents.class, instrumentedPackages = "com.adobe.marketing.mobile")
   public void reachingTheDepartmentOnAnotherFloorClearsThePin() throws Exception {
     MapSteps.openMap(AppDriver.launch(), "kitchen");
     Route route = Di.INSTANCE.getNavigationManager().getRoute().getValue();
@@ -160,6 +169,23 @@ public class InStoreMapTest {
 
     MapSteps.walk(16);
     assertNull(Di.INSTANCE.getNavigationManager().getFinalWayPoint().getValue());
+    // The arrival event names the category that the user was led to.
+    Map<?, ?> arrival = SentEvents.sent.stream().filter(e -> "destination_reached".equals(e.get("eventType")))
+        .findFirst().get();
+    assertEquals("kitchen", ((Map<?, ?>) ((Map<?, ?>) arrival.get("_alfuttaim")).get("instorePosition")).get("categoryId"));
+  }
+
+  /** Keeps the events that the app sends to Adobe's edge network. */
+  @Implements(Edge.class)
+  public static class SentEvents {
+    static final List<Map<?, ?>> sent = new ArrayList<>();
+
+    @Implementation
+    protected static void sendEvent(ExperienceEvent event, EdgeCallback callback) throws Exception {
+      Field xdm = ExperienceEvent.class.getDeclaredField("xdmSchema");
+      xdm.setAccessible(true);
+      sent.add((Map<?, ?>) xdm.get(event));
+    }
   }
 
   /** A category that no department of the store lists adds no pin. */

@@ -152,6 +152,20 @@ public class MainScreenTest {
     assertTrue(content(main) instanceof HomeFragment);
   }
 
+  /** B6: a campaign opens from the campaign list with its title, content and links under a toolbar. */
+  @Test
+  public void campaignOpensFromTheCampaignList() throws Exception {
+    Activity main = AppDriver.launch();
+    ((WelcomeActivity) main).showCampaignList();
+    AppDriver.settle();
+    MainScreenWalk.tap(main, AppDriver.withText(main, "Make room for reading"));
+    assertEquals("CampaignViewFragment", content(main).getClass().getSimpleName());
+    List<String> texts = AppDriver.texts(main);
+    assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Make room for reading", "See bookcases")));
+    assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Find a place for every book")));
+    assertNotNull(((WelcomeActivity) main).getSupportActionBar());
+  }
+
   /** B7: the More menu lists the remote config's options; one of them opens its screen and closes the menu. */
   @Test
   public void moreMenuListsOptionsAndActs() throws Exception {

@@ -525,13 +525,13 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
                     categoryId
                 ) == true
             ) {
-                // Order: pins, highlight and waypoint are cleared, then the category is reset so a
-                // later visit doesn't repeat this, then the event is logged.
+                // Order: pins, highlight and waypoint are cleared, the event is logged with the
+                // category, then the category is reset so a later visit doesn't repeat this.
                 removeAllPins()
                 removeRegionHighlight()
                 onRemoveFinalWaypointSelected()
-                IkeaProximityListener.getInstance()().categoryId = ""
                 logDestinationReachedEvent(mappedRegion)
+                IkeaProximityListener.getInstance()().categoryId = ""
 
                 navigationManager.selectedRegion = null
             }
