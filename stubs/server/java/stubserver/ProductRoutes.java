@@ -4,15 +4,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
-/** Routes for product details, stock per store, recommendations, ratings and reviews, popular and instant search (part C). */
+import okio.Buffer;
+
+/** Routes for product details with their options and documents, the document files, stock per store, recommendations, ratings and reviews, popular and instant search (part C). */
 final class ProductRoutes {
   private static final String CC_LC = "/[^/]+/[^/]+/";
 
@@ -52,6 +58,7 @@ final class ProductRoutes {
       JsonObject product = product(m.group(1));
       return product == null ? StubServer.status(404, error("unknown product " + m.group(1))) : StubServer.json(reviews(product, r));
     });
+    server.route("GET", null, "/documents/([^/]+)", (r, m) -> document(m.group(1)));
     server.route("GET", null, "/catalog/v1" + CC_LC + "instantSearch", (r, m) -> StubServer.json(instantSearch(r.query("q"))));
     server.route("GET", null, "/catalog/v1" + CC_LC + "top", (r, m) -> StubServer.json(popularSearch()));
   }
@@ -139,7 +146,104 @@ final class ProductRoutes {
     if (storeNo != null) {
       item.add("StockAvailability", stockResponse(product, storeNo));
     }
+    if (product.getAsJsonArray("options").size() > 0) {
+      item.add("GPRCommSelectionCriteriaList", options(product));
+    }
+    if (product.has("documents")) {
+      item.add("RetailItemCommAttachmentList", attachments(product));
+    }
     return item;
+  }
+
+  /** The product's documents (assembly instructions and the like), each linking to its file on the shop's site. */
+  private static JsonObject attachments(JsonObject product) {
+    JsonArray attachments = new JsonArray();
+    int sortNo = 1;
+    for (JsonElement element : product.getAsJsonArray("documents")) {
+      JsonObject document = element.getAsJsonObject();
+      JsonObject attachment = new JsonObject();
+      attachment.addProperty("SortNo", String.valueOf(sortNo++));
+      attachment.add("AttachmentType", document.get("type"));
+      attachment.addProperty("AttachmentUrl", "https://www.shop.example/documents/" + document.get("file").getAsString());
+      attachments.add(attachment);
+    }
+    JsonObject attachmentList = new JsonObject();
+    attachmentList.add("RetailItemCommAttachment", attachments);
+    return attachmentList;
+  }
+
+  /**
+   * The product and its options as one size criterion: a value for each size among them, listing
+   * the items of that size (by item number), each with its first image.
+   */
+  private JsonObject options(JsonObject product) {
+    List<JsonObject> family = new ArrayList<>();
+    family.add(product);
+    for (JsonElement option : product.getAsJsonArray("options")) {
+      JsonObject optionProduct = product(option.getAsString());
+      if (optionProduct != null) {
+        family.add(optionProduct);
+      }
+    }
+    family.sort(Comparator.comparing(p -> p.get("ItemNo").getAsString()));
+    Map<String, JsonArray> refsBySize = new LinkedHashMap<>();
+    for (JsonObject member : family) {
+      JsonObject image = new JsonObject();
+      image.add("ImageUrl", member.getAsJsonArray("images").get(0));
+      image.addProperty("ImageSize", "S3");
+      image.addProperty("ImageType", "PICTURE_SINGLE");
+      image.addProperty("SortNo", "1");
+      JsonArray images = new JsonArray();
+      images.add(image);
+      JsonObject imageList = new JsonObject();
+      imageList.add("RetailItemImage", images);
+      JsonObject ref = new JsonObject();
+      ref.add("ItemNo", member.get("ItemNo"));
+      ref.add("ItemType", member.get("ItemType"));
+      ref.addProperty("ItemUrl", "https://www.shop.example/p/" + member.get("ItemNo").getAsString());
+      ref.add("RetailItemImageList", imageList);
+      refsBySize.computeIfAbsent(member.get("ItemMeasureReferenceTextMetric").getAsString(), k -> new JsonArray()).add(ref);
+    }
+    JsonArray values = new JsonArray();
+    refsBySize.forEach((size, refs) -> {
+      JsonObject refList = new JsonObject();
+      refList.add("ItemRef", refs);
+      JsonObject value = new JsonObject();
+      value.addProperty("SelectionCriteriaValue", size);
+      value.add("ItemRefList", refList);
+      values.add(value);
+    });
+    JsonObject valueList = new JsonObject();
+    valueList.add("GPRCommSelectionCriteriaValue", values);
+    JsonObject criterion = new JsonObject();
+    criterion.addProperty("SelectionCriteriaCode", "SIZE");
+    criterion.addProperty("SelectionCriteriaName", "Size");
+    criterion.addProperty("SortNo", "1");
+    criterion.add("GPRCommSelectionCriteriaValueList", valueList);
+    JsonArray criteria = new JsonArray();
+    criteria.add(criterion);
+    JsonObject criteriaList = new JsonObject();
+    criteriaList.add("GPRCommSelectionCriteria", criteria);
+    return criteriaList;
+  }
+
+  /** A document file that a product's documents name, from the data folder, or 404. */
+  private okhttp3.mockwebserver.MockResponse document(String file) throws IOException {
+    for (JsonElement element : products()) {
+      JsonObject product = element.getAsJsonObject();
+      if (!product.has("documents")) {
+        continue;
+      }
+      for (JsonElement document : product.getAsJsonArray("documents")) {
+        if (document.getAsJsonObject().get("file").getAsString().equals(file)) {
+          try (InputStream in = ProductRoutes.class.getResourceAsStream("/data/" + file)) {
+            return new okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/pdf")
+                .setBody(new Buffer().readFrom(in));
+          }
+        }
+      }
+    }
+    return StubServer.status(404, error("unknown document " + file));
   }
 
   /** The stock of a product at one store, as the stores service answers it. */
