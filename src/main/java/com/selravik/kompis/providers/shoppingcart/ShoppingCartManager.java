@@ -626,7 +626,7 @@ public final class ShoppingCartManager implements AppConfigManager.LanguageListe
         // Nothing happens without a model. Otherwise memory, disk and the whole "bagpref" file are
         // cleared, including bagid and bagerrorbody, so the next addItemToBag takes the sync path.
         if (mShoppingCartModel != null) {
-            mShoppingCartModel.reset();
+            mShoppingCartModel = new ShoppingCartModel();
             mCartDataPersister.reset();
 
             sharedPreferences = mContext.getSharedPreferences("bagpref", Context.MODE_PRIVATE);
