@@ -327,11 +327,21 @@ public class AccountInformationTileBindingImpl extends AccountInformationTileBin
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            this.mboundView4.setText(accountTitle);
+            if (accountTitle != 0) {
+                this.mboundView4.setText(accountTitle);
+            }
+            else {
+                this.mboundView4.setText(null);
+            }
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            this.mboundView5.setText(androidxDatabindingViewDataBindingSafeUnboxAccountSubTitle);
+            if (androidxDatabindingViewDataBindingSafeUnboxAccountSubTitle != 0) {
+                this.mboundView5.setText(androidxDatabindingViewDataBindingSafeUnboxAccountSubTitle);
+            }
+            else {
+                this.mboundView5.setText(null);
+            }
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
@@ -339,7 +349,12 @@ public class AccountInformationTileBindingImpl extends AccountInformationTileBin
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            this.mboundView9.setText(accountInfoText);
+            if (accountInfoText != 0) {
+                this.mboundView9.setText(accountInfoText);
+            }
+            else {
+                this.mboundView9.setText(null);
+            }
         }
     }
     @Override
