@@ -260,18 +260,18 @@ public final class AccountActivity extends AccountAndLoginActivityBase implement
           // the connecting state always shows a subtitle. A participant event shows one only if it
           // is non-empty.
           ikeaCallLayout.setVisibility(View.VISIBLE);
-          if (voiceCallResult.getEvent() == "CONNECTING_TO_AGENT") {
+          if ("CONNECTING_TO_AGENT".equals(voiceCallResult.getEvent())) {
             connectAgent.setVisibility(View.GONE);
             disconnectAgent.setVisibility(View.VISIBLE);
             callTitleText.setText(voiceCallResult.getTitle());
             callSubtitleText.setVisibility(View.VISIBLE);
             callSubtitleText.setText(voiceCallResult.getSubTitle());
-          } else if (voiceCallResult.getEvent() == "CONNECTED_TO_AGENT") {
+          } else if ("CONNECTED_TO_AGENT".equals(voiceCallResult.getEvent())) {
             connectAgent.setVisibility(View.GONE);
             disconnectAgent.setVisibility(View.VISIBLE);
             callTitleText.setText(voiceCallResult.getTitle());
             callSubtitleText.setVisibility(View.GONE);
-          } else if (voiceCallResult.getEvent() == "PARTICIPANT_CONNECTED") {
+          } else if ("PARTICIPANT_CONNECTED".equals(voiceCallResult.getEvent())) {
             connectAgent.setVisibility(View.GONE);
             disconnectAgent.setVisibility(View.VISIBLE);
             callTitleText.setText(voiceCallResult.getTitle());
