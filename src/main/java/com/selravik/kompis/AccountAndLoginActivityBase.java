@@ -185,7 +185,11 @@ public abstract class AccountAndLoginActivityBase extends BaseActivity implement
     // Without a connected client the save is only logged, and the caller gets no result.
     if ((null != mGoogleApiClient) && mGoogleApiClient.isConnected())
     {
-      AutoLoginService.isSmartLockDisabled();
+      if (AutoLoginService.isSmartLockDisabled())
+      {
+        Timber.d("Smart Lock disabled, credential not saved");
+        return;
+      }
       final Credential credential = new Credential.Builder(userId).setPassword(password).build();
       Auth.CredentialsApi.save(mGoogleApiClient, credential).setResultCallback(res -> {
         if (res.isSuccess())
