@@ -77,19 +77,22 @@ public class AddressActivity extends BaseActivity implements webViewClient.OnPag
         mCookieManager = CookieManager.getInstance();
         // This clears every cookie in the shared WebView store, not only this domain's, before the
         // session cookies are set.
-        mCookieManager.removeAllCookies(value -> Timber.d("Address removeAllCookies"));
+        mCookieManager.removeAllCookies(value -> {
+            Timber.d("Address removeAllCookies");
+
+            // On recreation the saved WebView history is restored instead of loading the URL again.
+            if (savedInstanceState == null) {
+
+                launchCheckoutUrl();
+
+            } else {
+                setUserCookies();
+                mWebView.restoreState(savedInstanceState);
+            }
+        });
 
         Analytics.AddressEvents.trackSSEvent("address_visited", "address_visited");
         CleverTapManager.getInstance().pushEvent("address_visited");
-
-        // On recreation the saved WebView history is restored instead of loading the URL again.
-        if (savedInstanceState == null) {
-
-            launchCheckoutUrl();
-
-        } else {
-            mWebView.restoreState(savedInstanceState);
-        }
     }
 
     @Override
@@ -136,14 +139,15 @@ public class AddressActivity extends BaseActivity implements webViewClient.OnPag
 
             for (String cookie : cookieArr) {
 
-                // Only the cookie containing IRWStats.trailingTag is URL-encoded in UTF-8,
-                // including its name and "=".
+                // Only the value of the cookie containing IRWStats.trailingTag is URL-encoded in UTF-8,
+                // after its name and "=".
                 if (cookie.contains("IRWStats.trailingTag")) {
 
                     try {
                         Timber.d("User cookie set (encoded)");
-                        mCookieManager.setCookie(IKEA_DOMAIN_SECURE,
-                                URLEncoder.encode(cookie, StandardCharsets.UTF_8.toString()));
+                        final int eq = cookie.indexOf('=');
+                        mCookieManager.setCookie(IKEA_DOMAIN_SECURE, cookie.substring(0, eq + 1)
+                                + URLEncoder.encode(cookie.substring(eq + 1), StandardCharsets.UTF_8.toString()));
                     } catch (Exception e) {
                         Timber.e(e);
                     }
