@@ -119,8 +119,12 @@ public class CheckoutActivity extends BaseActivity implements webViewClient.OnPa
         mCookieManager.removeAllCookies(aBoolean -> Timber.d("Checkout removeAllCookies"));
         // On recreation the saved WebView state is restored instead of loading the checkout URL
         // again.
+        launchCheckoutUrl();
         if (savedInstanceState == null) {
-            launchCheckoutUrl();
+            mWebView.loadUrl(BASE_CHECKOUT_URL);
+            Timber.d("Checkout URL %s", BASE_CHECKOUT_URL);
+            // Shown until the first page finishes loading or reports an error.
+            tvShoppingBagReady.setVisibility(View.VISIBLE);
         } else {
             mWebView.restoreState(savedInstanceState);
         }
@@ -234,8 +238,9 @@ public class CheckoutActivity extends BaseActivity implements webViewClient.OnPa
     }
 
     /**
-     * Configures the WebView, installs cookies and clients, then loads the checkout URL. Cookies
-     * must be in place before loadUrl so the first request carries them.
+     * Configures the WebView and installs cookies and clients; the caller then loads the checkout
+     * URL or restores saved state. Cookies must be in place before loadUrl so the first request
+     * carries them.
      */
     private void launchCheckoutUrl() {
 
@@ -293,15 +298,11 @@ public class CheckoutActivity extends BaseActivity implements webViewClient.OnPa
         else{
             injectUserId(UserService.getInstance().getGuestSessionId());
         }
-        mWebView.loadUrl(BASE_CHECKOUT_URL);
-        Timber.d("Checkout URL %s", BASE_CHECKOUT_URL);
-        // Shown until the first page finishes loading or reports an error.
-        tvShoppingBagReady.setVisibility(View.VISIBLE);
 
     }
 
     private void injectUserId(final String userId) {
-        mCookieManager.setCookie(USER_ID, userId);
+        mCookieManager.setCookie(IKEA_DOMAIN_SECURE, USER_ID + "=" + userId);
     }
 
     private void closeWebView() {
