@@ -40,17 +40,25 @@ public class SFMActivity extends BaseActivity implements webViewClient.OnPageCha
         layoutShopIkea.setOnClickListener(this);
 
 
-        // Settings, client and first load happen only on a fresh start. On recreation,
-        // restoreState brings back the saved history instead.
+        // The first load happens only on a fresh start. On recreation, the settings and client are
+        // applied again and restoreState brings back the saved history instead.
         if (savedInstanceState == null) {
             launchSFM();
         } else {
+            setUpWebView();
             mWebView.restoreState(savedInstanceState);
         }
     }
 
     private void launchSFM() {
 
+        setUpWebView();
+        // The URL is read from remote config each time the screen starts fresh, so a config change
+        // shows on the next launch.
+        mWebView.loadUrl(AppRemoteConfig.getInstance().getANDROID_SFM_URL());
+    }
+
+    private void setUpWebView() {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setSupportZoom(true);
         mWebView.getSettings().setBuiltInZoomControls(true);
@@ -61,9 +69,6 @@ public class SFMActivity extends BaseActivity implements webViewClient.OnPageCha
         final webViewClient wvClient = new webViewClient();
         wvClient.setListener(this);
         mWebView.setWebViewClient(wvClient);
-        // The URL is read from remote config each time the screen starts fresh, so a config change
-        // shows on the next launch.
-        mWebView.loadUrl(AppRemoteConfig.getInstance().getANDROID_SFM_URL());
     }
 
     @Override
