@@ -77,7 +77,7 @@ object ModelPreferences {
 
     @JvmStatic
     fun clear(key: String) {
-        editor?.remove(key)?.clear()?.commit()
+        editor?.remove(key)?.commit()
     }
 
     @JvmStatic
