@@ -116,9 +116,11 @@ object AdobeEventLogger {
             // SHA-256 gives 32 bytes. "%02x" renders each byte as two lowercase hex digits, with
             // negative bytes shown unsigned (-1 becomes "ff"), so the digest is always 64
             // characters.
-            val hashedEmail =
-                MessageDigest.getInstance("SHA-256").digest(user.email.toByteArray()).joinToString(""){"%02x".format(it)}
-            details["hashedemailId"] = hashedEmail
+            if (user.email != null) {
+                val hashedEmail =
+                    MessageDigest.getInstance("SHA-256").digest(user.email.toByteArray()).joinToString(""){"%02x".format(it)}
+                details["hashedemailId"] = hashedEmail
+            }
             if (!user.mobileNumber.isNullOrEmpty()) {
                 // The phone number is passed through the E.164 formatter with region "qa" before
                 // hashing, so the hash is of the formatted string, not the raw input.
