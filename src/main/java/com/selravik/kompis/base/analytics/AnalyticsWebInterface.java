@@ -116,8 +116,8 @@ public class AnalyticsWebInterface {
                 Object value = jsonObject.get(key);
                 if (value instanceof String) {
                     // Keeps only digits and dots, so "$1,299.50" becomes "1299.50", which parses
-                    // to 1299.5. If no digits remain, the NumberFormatException is not caught by
-                    // the JSONException handler below.
+                    // to 1299.5. If no digits remain, the NumberFormatException is caught by the
+                    // handler below.
                     if (key.contains("purchase")) {
                         bundle.putDouble(key, Double.parseDouble(((String) value).replaceAll("[^\\d.]", "")));
                     } else {
@@ -135,7 +135,7 @@ public class AnalyticsWebInterface {
             }
 
             return bundle;
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Any parse failure discards all keys read so far.
             Timber.tag(TAG).w(e, "Failed to parse JSON, returning empty Bundle.");
             return new Bundle();
