@@ -87,7 +87,7 @@ class CatalogAwsService extends CatalogService {
                         // Nested lists are sorted only when NWP is unsupported and remote config
                         // enables sorting.
                         if(!AppConfigManager.getInstance().isNwpSupported()) {
-                            if (AppRemoteConfig.getInstance().isSortEnabled()) {
+                            if (mCatalog != null && AppRemoteConfig.getInstance().isSortEnabled()) {
                                 sortCatalog(mCatalog);
                             }
                         }
@@ -95,7 +95,7 @@ class CatalogAwsService extends CatalogService {
                         // With exactly two top-level entries their order is reversed. sortCatalog
                         // never reorders the top level, so this swap decides the final top-level
                         // order.
-                        if(mCatalog.getCatalogList().size() == 2){
+                        if(mCatalog != null && mCatalog.getCatalogList().size() == 2){
                             Collections.swap(mCatalog.getCatalogList(), 0, 1);
                         }
 
@@ -301,7 +301,6 @@ class CatalogAwsService extends CatalogService {
                         queryParams.get(PRICE),
                         queryParams.get(SYSTEM_CHAPTER_ID),
                         queryParams.get(BUYABLE_ONLINE));
-        Timber.d("Enqueue url: %s", searchSugCall.request().url());
         try {
             Timber.d("Enqueue url: %s", searchSugCall.request().url());
         }
