@@ -60,7 +60,7 @@ public class BaseFragment extends Fragment {
         this.voiceCallViewModel = VoiceCallViewModelProvider.INSTANCE.getInstance(this.requireActivity().getApplication());
         // Each link of the chain is null-checked before the next call, so a missing view model,
         // result or value means no ongoing call and nothing is updated.
-        if ((mUpdateViewFromPIP != null) && (!getFragmentName().equalsIgnoreCase("ProductInformationPageFragment")) && (!getFragmentName().equalsIgnoreCase("ShoppingCartFragment")) && voiceCallViewModel != null && voiceCallViewModel.getVoiceCallResult() != null && voiceCallViewModel.getVoiceCallResult().getValue() != null && voiceCallViewModel.getVoiceCallResult().getValue().isVoiceCallOnGoing()) {
+        if ((mUpdateViewFromPIP != null) && (!getClass().getSimpleName().equalsIgnoreCase("ProductInformationPageFragment")) && (!getClass().getSimpleName().equalsIgnoreCase("ShoppingCartFragment")) && voiceCallViewModel != null && voiceCallViewModel.getVoiceCallResult() != null && voiceCallViewModel.getVoiceCallResult().getValue() != null && voiceCallViewModel.getVoiceCallResult().getValue().isVoiceCallOnGoing()) {
             mUpdateViewFromPIP.updateViewFromPip(true);
         }
 
