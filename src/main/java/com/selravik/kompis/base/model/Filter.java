@@ -84,7 +84,7 @@ public class Filter implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(enable, facetType, key, values, title, isExpanded);
+        return Objects.hash(isExpanded);
     }
 
     public String getFacetType() {
