@@ -120,7 +120,7 @@ public class Value implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(action, count, key, title, selected);
+        return Objects.hash(selected);
     }
 
     public String getAction() {
