@@ -36,16 +36,11 @@ public class StoreRef implements Serializable,Persistable {
     private StockCIAAvailability stockCIAAvailability;
 
     /**
-     * Combines five fields with the 31 multiplier; a null field contributes 0.
+     * Uses only mStoreNo, matching equals; a null store number contributes 0.
      */
     @Override
     public int hashCode() {
-        int hash = mStoreInformation != null ? mStoreInformation.hashCode() : 0;
-        hash = 31 * hash + (mStoreLocation != null ? mStoreLocation.hashCode() : 0);
-        hash = 31 * hash + (mStockAvailable != null ? mStockAvailable.hashCode() : 0);
-        hash = 31 * hash + (mStoreName != null ? mStoreName.hashCode() : 0);
-        hash = 31 * hash + (mStoreNo != null ? mStoreNo.hashCode() : 0);
-        return hash;
+        return mStoreNo != null ? mStoreNo.hashCode() : 0;
     }
 
     /**
