@@ -89,7 +89,7 @@ public final class RetailItemCommunicationUtil {
      */
     public static List<CatalogElementRelation> getMustRelations(RetailItemCommunication item) {
         List<CatalogElementRelation> relations = new ArrayList<>();
-        if (item.getCatalogElementRelationList().getCatalogElementRelation() != null) {
+        if (item.getCatalogElementRelationList() != null && item.getCatalogElementRelationList().getCatalogElementRelation() != null) {
             for (CatalogElementRelation relation : item.getCatalogElementRelationList().getCatalogElementRelation()) {
                 if (relation.getCatalogElementType() != null && relation.getCatalogElementType().toUpperCase().startsWith("MUST")) {
                     relations.add(relation);
