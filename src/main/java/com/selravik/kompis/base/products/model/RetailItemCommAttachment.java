@@ -44,7 +44,7 @@ public class RetailItemCommAttachment implements Serializable {
      * @return Based on <code>AttachmentUrl</code> in WebService
      */
     public String getAttachmentUrl() {
-        if (mAttachmentUrl.matches("^(http|https)://.*$")) {
+        if (mAttachmentUrl == null || mAttachmentUrl.matches("^(http|https)://.*$")) {
             return mAttachmentUrl;
         } else {
             return "http://www.retailer.example" + mAttachmentUrl;
