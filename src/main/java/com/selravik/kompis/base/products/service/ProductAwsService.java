@@ -65,6 +65,10 @@ public class ProductAwsService extends ProductService {
                 Call<List<RetailItemCommunication>> productDetailCall = productNetworkService.getProducts(AppConfigManager.getInstance()
                         .getRetailCode(), AppConfigManager.getInstance().getLanguageCode(), productIds);
                 getProductList(productDetailCall, storeId, callback,checkStock);
+            } else {
+                Exception exception = new IllegalStateException("Retail code or language code is not configured");
+                Timber.w(exception);
+                callback.callbackDone(null, exception);
             }
         });
 
