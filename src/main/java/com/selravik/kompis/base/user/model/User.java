@@ -132,7 +132,7 @@ public class User implements Persistable {
 
 	@Override
 	public String toString() {
-		return "User [mEmailAddress=" + mEmailAddress + ", mName=" + mName + ", mSessionContext=" + mSessionContext + ", mSessionKey=" + mSessionKey + ", mIkeaFamilyNumber="
+		return "User [mEmailAddress=" + mEmailAddress + ", mName=" + mName + ", mSessionContext=" + mSessionContext + ", mIkeaFamilyNumber="
 				+ mIkeaFamilyNumber + ", mFamilyCard=" + mFamilyCard + "]";
 	}
 
