@@ -113,7 +113,7 @@ public class BasePriceUtil {
             } else if (PREVIOUS_PRICE.equalsIgnoreCase(type)) {
                 info.setPreviousRegPrice(group);
                 info.setDisplayPreviousRegPrice(true);
-            } else if (info.getRegPrice() == null) {
+            } else if (REGULAR_PRICE.equalsIgnoreCase(type) && info.getRegPrice() == null) {
                 info.setRegPrice(group);
                 info.setDisplayRegPrice(true);
                 String reason = price.getReasonCode();
