@@ -66,11 +66,12 @@ public final class DateUtil {
             } else {
                 // For Arabic the digits are formatted with an English locale, so they stay Latin,
                 // and only the AM/PM marker uses the Arabic locale, appended without a space.
+                String region = retailCode != null ? retailCode : "";
                 if (!DateFormat.is24HourFormat(context)) {
-                    timeText = String.format(new Locale("en", retailCode), "%1$tl:%1$tM", calendar)
-                            + String.format(new Locale(languageCode, retailCode), "%1$Tp", calendar);
+                    timeText = String.format(new Locale("en", region), "%1$tl:%1$tM", calendar)
+                            + String.format(new Locale(languageCode, region), "%1$Tp", calendar);
                 } else {
-                    timeText = String.format(new Locale("en", retailCode), "%1$tH:%1$tM", calendar);
+                    timeText = String.format(new Locale("en", region), "%1$tH:%1$tM", calendar);
                 }
             }
         }
