@@ -104,7 +104,7 @@ public final class FileService {
                     file = new File(context.getExternalCacheDir(), pdfFileName);
                     Timber.i("Download pdfFileName %s", pdfFileName);
                     // an already cached file is returned without downloading it again
-                    if (file.exists() && file.length() > 5 * 1024 * 1024) {
+                    if (file.exists()) {
                         Timber.i("Download file exists");
                         synchronized (mLock) {
                             PendingFileRequest pendingRequest = getPendingRequest(pdfUrl, pdfFileName);
