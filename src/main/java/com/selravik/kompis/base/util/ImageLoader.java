@@ -249,6 +249,9 @@ public class ImageLoader {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 // Render the loaded image with a software layer
+                if (!(target instanceof ImageViewTarget)) {
+                    return false;
+                }
                 ImageViewTarget imageViewTarget = (ImageViewTarget) target;
                 ImageView imageView = (ImageView) imageViewTarget.getView();
                 // Called only after a successful load; a failed load leaves the view's layer type
