@@ -101,7 +101,8 @@ public class LocaleUtil {
         activity.runOnUiThread(() -> {
             try {
                 activity.getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-                config.screenLayout = Configuration.SCREENLAYOUT_LAYOUTDIR_RTL;
+                config.screenLayout = (config.screenLayout & ~Configuration.SCREENLAYOUT_LAYOUTDIR_MASK)
+                        | Configuration.SCREENLAYOUT_LAYOUTDIR_RTL;
                 setLocaleOnlyIfDifferent("ar-AE");
             } catch (Exception e) {
                 e.printStackTrace();
