@@ -71,6 +71,16 @@ public final class PriceUtil extends BasePriceUtil {
         if (holder.newLowerPriceTextView != null) {
             holder.newLowerPriceTextView.setVisibility(View.GONE);
         }
+        if (holder.energyClassFlag != null) {
+            holder.energyClassFlag.setVisibility(View.GONE);
+            holder.energyClassFlag.setOnClickListener(null);
+        }
+        if (holder.previousPriceValue != null) {
+            holder.previousPriceValue.setVisibility(View.GONE);
+        }
+        if (holder.previousPriceText != null) {
+            holder.previousPriceText.setVisibility(View.GONE);
+        }
         if (holder.priceValue != null) {
             holder.priceValue.setPadding(0, 0, 0, 0);
 
@@ -212,6 +222,9 @@ public final class PriceUtil extends BasePriceUtil {
         } else {
             if (holder.layoutFamilyPrice != null) {
                 holder.layoutFamilyPrice.setVisibility(View.GONE);
+            }
+            if (holder.mMainLayout != null) {
+                holder.mMainLayout.setVisibility(View.VISIBLE);
             }
         }
 
