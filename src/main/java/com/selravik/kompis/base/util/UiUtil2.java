@@ -294,7 +294,9 @@ public final class UiUtil2 {
                     + "&daddr=" + storeLocation.getLat() + "," + storeLocation.getLong() + "&hl=" + strLang;
 
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(googleNavigationUrl));
-            activity.startActivity(intent);
+            if (activity != null) {
+                activity.startActivity(intent);
+            }
         }
     }
 
@@ -717,7 +719,9 @@ public final class UiUtil2 {
             if (!decimalSymbol.isEmpty()) {
                 symbols.setDecimalSeparator(decimalSymbol.charAt(0));
             }
-            symbols.setGroupingSeparator(digitgroupSymbol.charAt(0));
+            if (!digitgroupSymbol.isEmpty()) {
+                symbols.setGroupingSeparator(digitgroupSymbol.charAt(0));
+            }
             if (currencyFormat.getNegativeFormat() != null && !currencyFormat.getNegativeFormat().isEmpty()) {
                 symbols.setMinusSign(currencyFormat.getNegativeFormat().charAt(0));
             }
@@ -1305,7 +1309,8 @@ public final class UiUtil2 {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         // setFlags replaces all flags, so it must come before addFlags or the read-URI grant would
-        // be lost. NEW_TASK lets a non-Activity context start the chooser.
+        // be lost. NEW_TASK is also set on the chooser below, which lets a non-Activity context
+        // start it.
         sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Timber.i("Product Link Url : %s", productUrl);
         String finalProductUrl = TrackerUtility.
@@ -1313,7 +1318,9 @@ public final class UiUtil2 {
         Timber.i("Product Final Link Url : %s", finalProductUrl);
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, finalProductUrl);
         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(sharingIntent, context.getString(R.string.txt_please_select)));
+        Intent chooserIntent = Intent.createChooser(sharingIntent, context.getString(R.string.txt_please_select));
+        chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooserIntent);
     }
 
     /**
