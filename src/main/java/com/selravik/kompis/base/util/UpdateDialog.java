@@ -20,7 +20,7 @@ import java.util.Objects;
 public class UpdateDialog extends DialogFragment implements View.OnClickListener {
     /**
      * These values are static, not fragment arguments, so every newInstance call replaces what any
-     * existing dialog reads. A null updateType makes onCreateView throw.
+     * existing dialog reads. A null updateType leaves the cancel button as the layout defines it.
      */
     private static String updateType;
     private static onUpdateListener mOnUpdateListener;
@@ -47,7 +47,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
 
         // Only the "flexible" type shows the cancel button. Any other type leaves the visibility
         // that the layout defines.
-        if (updateType.equals("flexible")) {
+        if ("flexible".equals(updateType)) {
             cancelButton.setVisibility(View.VISIBLE);
         }
 
@@ -74,8 +74,8 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(AppRemoteConfig.getInstance().getANDROID_PLAY_STORE_URL())));
         } catch (ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(AppRemoteConfig.getInstance().getANDROID_PLAY_STORE_URL())));
+            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(AppRemoteConfig.getInstance().getANDROID_PLAY_STORE_URL())), null));
         }
     }
 
