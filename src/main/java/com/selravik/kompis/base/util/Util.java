@@ -58,13 +58,13 @@ public final class Util {
     }
 
     /**
-     * Returns null when the key is missing and "" when the URL cannot be parsed. getQuery gives
-     * the decoded query.
+     * Returns null when the key is missing and "" when the URL cannot be parsed. getRawQuery gives
+     * the encoded query; keys and values are decoded after splitting.
      */
     public static String getStringFromUrlString(String urlString, String key) {
         try {
             URI uri = new URI(urlString.trim());
-            Map<String, String> paramsMap = getQueryParams(uri.getQuery());
+            Map<String, String> paramsMap = getQueryParams(uri.getRawQuery());
             return paramsMap.get(key);
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -83,7 +83,7 @@ public final class Util {
         for (String pair : queryParamPairs) {
             String[] keyValue = pair.split("=", 2);
             if (keyValue.length == 2) {
-                queryParams.put(keyValue[0], keyValue[1]);
+                queryParams.put(Uri.decode(keyValue[0]), Uri.decode(keyValue[1]));
             }
         }
         return queryParams;
@@ -190,6 +190,9 @@ public final class Util {
 
     public static FragmentManager getFragmentManager(View view) {
         Context ctx = view.getContext();
+        while (ctx instanceof ContextWrapper && !(ctx instanceof AppCompatActivity)) {
+            ctx = ((ContextWrapper) ctx).getBaseContext();
+        }
         if (ctx instanceof AppCompatActivity) {
             return ((AppCompatActivity) ctx).getSupportFragmentManager();
         } else if (ctx instanceof ContextWrapper) {
