@@ -23,7 +23,7 @@ public class LocalAudioTrack extends AudioTrack {
     }
 
     @Override
-    synchronized void release() {
+    public synchronized void release() {
         released = true;
     }
 

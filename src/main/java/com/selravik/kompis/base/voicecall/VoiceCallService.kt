@@ -59,6 +59,7 @@ class VoiceCallService : Service() {
     private val serviceScope = CoroutineScope(Dispatchers.Main)
 
     var roomGlobal: Room? = null
+    private var localAudioTrack: LocalAudioTrack? = null
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -182,14 +183,15 @@ class VoiceCallService : Service() {
 
 
                     // Call the method to connect with your Twilio Room
+                    localAudioTrack = LocalAudioTrack.create(
+                        this@VoiceCallService,
+                        true
+                    )
                     val connectOptions =
                         ConnectOptions.Builder(parameters.token).roomName(parameters.roomName)
                             .audioTracks(
                                 listOf(
-                                    LocalAudioTrack.create(
-                                        this@VoiceCallService,
-                                        true
-                                    )
+                                    localAudioTrack
                                 )
                             )
                             .build()
@@ -240,6 +242,7 @@ class VoiceCallService : Service() {
                                             ), true, doesAgentPickedTheCall
                                         )
                                     )
+                                room.remoteParticipants.forEach { onParticipantConnected(room, it) }
                             }
 
                             override fun onConnectFailure(room: Room, twilioException: TwilioException) {
@@ -581,8 +584,11 @@ class VoiceCallService : Service() {
                 }
             } catch (e: Exception) {
             }
-            // Clears the room reference only. The service then leaves the foreground, removes its
-            // notification and stops.
+            // Leaves the room, releases the local audio track and clears the room reference. The
+            // service then leaves the foreground, removes its notification and stops.
+            roomGlobal?.disconnect()
+            localAudioTrack?.release()
+            localAudioTrack = null
             roomGlobal = null
 
             stopForeground(true)
