@@ -95,6 +95,7 @@ class BrowseProductFragment : BaseFragment(), CategoryAdapter.CategoryItemListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        listGeneric.clear()
         listGeneric.add(getString(io.dorrevia.ui.R.string.all_products)); //title
         viewModel.customisedCategories?.let {
             listGeneric.addAll(it) //customized banner
