@@ -226,6 +226,7 @@ public class BrowseProductListFragment extends BaseFragment implements StateFrag
                         }
                     }
                 }
+                return;
             } else {
                 // Make sure we have a valid activity
                 if (!isAdded()) {
@@ -360,6 +361,7 @@ public class BrowseProductListFragment extends BaseFragment implements StateFrag
                         }
                     }
                 }
+                return;
             } else {
                 // Make sure we have a valid activity
                 if (!isAdded()) {
@@ -606,6 +608,7 @@ public class BrowseProductListFragment extends BaseFragment implements StateFrag
                         SearchView searchView = (SearchView) mMenuItem.getActionView();
                         // A submitted search restarts at page one from the top of the list.
                         mPageNo = FIRST_PAGE;
+                        missingNumberOfProducts = 0;
                         mRecyclerView.scrollToPosition(0);
                         showProgress(true);
                         mMenuItem.collapseActionView();
@@ -1077,6 +1080,7 @@ public class BrowseProductListFragment extends BaseFragment implements StateFrag
         // Paging restarts from the first page for the new result set, and the saved scroll
         // position is dropped.
         mPageNo = FIRST_PAGE;
+        missingNumberOfProducts = 0;
         mLoading = true;
         mListState = null;
 
