@@ -60,6 +60,7 @@ public class FilterFragment extends Fragment {
     private FragmentFilterBinding mBinding;
     private FilterCallback mFilterCallback;
     private boolean mInProgress;
+    private int mRequestId;
     private int mSortIndex = NONE;
     private int mCategoryIndex = NONE;
     private boolean mAvailableOnline;
@@ -245,15 +246,21 @@ public class FilterFragment extends Fragment {
 
     private void filterChanged() {
         cancelRequest = false;
+        final int requestId = ++mRequestId;
         showProgress(true);
         updateFilterValues(false, false);
         requestFilteredProducts(new ServiceCallback<ProductListing>() {
             @Override
             protected void done(final ProductListing result, final Exception e) {
-                if (cancelRequest) {
+                if (cancelRequest || requestId != mRequestId) {
                     return;
                 }
                 showProgress(false);
+                if (e != null) {
+                    cancelFilters();
+                    updateFilterValues(false, false);
+                    return;
+                }
                 tempProductListing = result;
                 updateFilterValues(false, false);
             }
