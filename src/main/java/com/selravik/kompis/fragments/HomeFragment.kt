@@ -1021,7 +1021,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
                                     (it as MultipleSliderHomeAdapter).notifyDataSetChanged()
                                 }
                             } else {
-                                mFragmentHomeBinding?.rvBanner?.adapter.let {
+                                mFragmentHomeBinding?.rvBanner?.adapter?.let {
                                     (it as FlashBannerAdapter).notifydatachanged(position)
                                 }
                             }
@@ -1093,6 +1093,7 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
      */
     fun checkBannerData(list: List<BannerData>, result: List<SliderResponseData>) {
         var count = 0;
+        filterList.clear()
 
         for (data in list) {
             if (data.type.equals("product_slider")) {
@@ -1128,6 +1129,9 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
      */
     fun checkCarouselData(list: List<BannerData>, result: List<Data>) {
         var count = 0;
+        heroBannerList.clear()
+        inspirationalCardList.clear()
+        pillSliderList.clear()
         for (data in list) {
             if (data.type.equals("Hero Banner")) {
                 for (slidedata in result) {
