@@ -128,8 +128,8 @@ class InboxAppBottomSheet : BottomSheetDialogFragment(), InboxAppAdapter.deleteM
                         1 -> {
                             // Only messages whose first tag is non-empty are coupons
                             var list = arrayList?.filter { m ->
-                                m.tags.get(0).isNotEmpty()
-                            } as MutableList<CTInboxMessage>
+                                m.tags?.firstOrNull()?.isNotEmpty() == true
+                            } as MutableList<CTInboxMessage>?
                             setUpAdapter(list)
                             setVisibility(list)
                         }
