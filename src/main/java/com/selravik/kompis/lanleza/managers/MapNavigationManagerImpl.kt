@@ -18,7 +18,7 @@ import com.selravik.kompis.lanleza.utils.EventFlow
 import com.selravik.kompis.lanleza.utils.m
 import com.selravik.kompis.lanleza.utils.toAppError
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -208,7 +208,7 @@ class MapNavigationManagerImpl : MapNavigationManager {
         buildingId: String?,
         waypoints: List<WayPoint>,
         finalWaypoint: WayPoint?,
-    ): AppResult<Route, AppError> = suspendCoroutine { continuation ->
+    ): AppResult<Route, AppError> = suspendCancellableCoroutine { continuation ->
         IPSNavigation.findRouteInBuilding(
             buildingId,
             waypoints,
