@@ -30,7 +30,7 @@ data class Placement(
                 shape = IkeaShape.from(placement.shape, metaData),
                 icon = metaData?.icon?.toRegionIcon(),
                 minZoom = metaData?.minZoomMeters?.let { MetersInViewWidth(it) },
-                maxZoom = metaData?.minZoomMeters?.let { MetersInViewWidth(it) }
+                maxZoom = metaData?.maxZoomMeters?.let { MetersInViewWidth(it) }
             )
     }
 }
