@@ -133,7 +133,7 @@ class IkeaProximityListener : IPSProximityEventsListener, IPSPositioningListener
                 }
 
                 else -> {
-                    return
+                    return@forEach
                 }
             }
 
