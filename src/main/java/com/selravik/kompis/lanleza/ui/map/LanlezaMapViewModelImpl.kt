@@ -649,7 +649,9 @@ class LanlezaMapViewModelImpl : ViewModel(), LanlezaMapViewModel {
     }
 
     private fun removeAllPins() {
-        // Pins are dropped from the exposed list. Other content keeps its order.
+        // Pins are dropped from the content manager and the exposed list. Other content keeps its
+        // order.
+        mapContentManager.mapContent.value.filterIsInstance<PinContent>().forEach { mapContentManager.removeContent(it) }
         mapContent.value = mapContent.value.filter { mapContent ->
             mapContent !is PinContent
         }
