@@ -26,8 +26,8 @@ data class MapDisplayData(
 ) {
 
     fun calcToFitScreenScale(mapViewWidthInPX: Int, mapViewHeightInPX: Int) = run {
-        // candidate height scaled by the view's height to width ratio
-        val scaledHeight = mapViewHeightInPX * entireMapCandidateHeight / mapViewWidthInPX
+        // candidate width scaled by the view's height to width ratio
+        val scaledHeight = mapViewHeightInPX * entireMapCandidateWidth / mapViewWidthInPX
 
         MetersInViewWidth(
             if (entireMapCandidateHeight > scaledHeight) {
