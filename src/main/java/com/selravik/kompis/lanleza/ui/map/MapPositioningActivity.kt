@@ -39,6 +39,7 @@ import com.selravik.kompis.lanleza.ui.map.content.RouteContent
 import com.selravik.kompis.lanleza.ui.map.content.UserContent
 import com.selravik.kompis.lanleza.utils.MetersInViewWidth
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.lanleza.ui.contentview.ContentView
 import me.lanleza.ui.contentview.models.AnimationMode
@@ -121,6 +122,7 @@ class MapPositioningActivity : BaseLocaleActivity(), InAppNotificationButtonList
         val currentContent = remember { mutableStateOf<List<MapContent>?>(emptyList()) }
         // This is a plain local, not remembered, so each recomposition starts it empty.
         var oldContent: List<MapContent> = emptyList()
+        val collectJob = remember { Ref.ObjectRef<Job?>() }
         // Keyed on Unit, so this runs once while MainScreen stays composed and is not restarted on
         // recomposition.
         LaunchedEffect(Unit) {
@@ -153,7 +155,8 @@ class MapPositioningActivity : BaseLocaleActivity(), InAppNotificationButtonList
                 .fillMaxWidth()
                 .background(color = colorResource(id = R.color.white)),
             update = { mapView ->
-                lifecycleScope.launch {
+                collectJob.element?.cancel()
+                collectJob.element = lifecycleScope.launch {
                     collectMapViewState(
                         mapView,
                         changeProgressState,
