@@ -2,7 +2,6 @@ package com.selravik.kompis.lanleza.ui.map
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.selravik.kompis.lanleza.model.MapFocus
 import com.selravik.kompis.lanleza.ui.map.content.MapContent
@@ -27,13 +26,13 @@ suspend fun MapPositioningActivity.collectMapViewState(
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Each observer gets its own coroutine so that one endless collection cannot hold up the
         // others.
-        lifecycleScope.launch { collectCurrentMap(view, changeProgressState) }
-        lifecycleScope.launch { ZoomOnCoordinatesCollection(this@collectMapViewState, view).collect() }
-        lifecycleScope.launch { UserContentCollection(this@collectMapViewState, view, userContent).collect() }
-        lifecycleScope.launch { FinalWaypointCollection(this@collectMapViewState, view).collect() }
-        lifecycleScope.launch { RouteContentCollection(this@collectMapViewState, view).collect() }
-        lifecycleScope.launch { MapContentCollection(this@collectMapViewState, view, oldContent, mapContent).collect() }
-        lifecycleScope.launch {
+        launch { collectCurrentMap(view, changeProgressState) }
+        launch { ZoomOnCoordinatesCollection(this@collectMapViewState, view).collect() }
+        launch { UserContentCollection(this@collectMapViewState, view, userContent).collect() }
+        launch { FinalWaypointCollection(this@collectMapViewState, view).collect() }
+        launch { RouteContentCollection(this@collectMapViewState, view).collect() }
+        launch { MapContentCollection(this@collectMapViewState, view, oldContent, mapContent).collect() }
+        launch {
             // The collector gets this activity as well as the view and the focus state to update.
             viewModel.mapFocus.collect(
                 MapFocusCollector(
