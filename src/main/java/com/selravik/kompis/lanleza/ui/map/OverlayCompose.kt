@@ -251,7 +251,7 @@ fun ProgressWalkToLockView(model: LanlezaMapViewModel) {
                     Spacer(modifier = Modifier.height(8.dp))
                     // Progress Bar
                     LinearProgressIndicator(
-                        progress = { animatedProgress },
+                        progress = { animatedProgress / 100f },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(6.dp),
