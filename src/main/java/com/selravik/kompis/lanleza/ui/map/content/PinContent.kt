@@ -66,9 +66,8 @@ class PinContent(
     }
 
     override fun isInside(contentList: List<ContentId>): Boolean {
-        // Matching is by substring, so any content id containing this id counts as inside, not
-        // only "pin_$id".
-        return contentList.any { it.value.contains(id) }
+        // Matching is exact, so only "pin_$id" counts as inside.
+        return contentList.any { it.value == "pin_$id" }
     }
 
     override fun toString(): String {
