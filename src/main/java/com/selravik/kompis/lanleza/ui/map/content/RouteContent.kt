@@ -145,7 +145,8 @@ class RouteContent(
     }
 
     /**
-     * Returns the first transition whose id appears anywhere in one of the given content ids,
+     * Returns the first transition whose id is the whole part after the first underscore of one of
+     * the given transition content ids,
      * searching transitions to the first waypoint before those from it. Returns null when none
      * match. Tapped circle ids such as "transImageBkg_<id>" resolve this way.
      */
@@ -153,7 +154,7 @@ class RouteContent(
         val floorTransitions = (route.floorTransitionsToFirstWaypoint + route.floorTransitionsFromFirstWaypoint)
         return floorTransitions.firstOrNull { floorTransition ->
             contentList.any {
-                it.value.contains(floorTransition.id)
+                it.value.startsWith(TRANSITION_ID_PREFIX) && it.value.substringAfter('_') == floorTransition.id
             }
         }
     }
