@@ -51,7 +51,7 @@ class ItemSearchViewModelImpl : ViewModel(), ItemSearchViewModel {
                 instantSearchResult.emit(
                     Event(
                         Resource.error(
-                            (response.errorBody().toString()),
+                            (response.errorBody()?.string() ?: response.message()),
                             null
                         )
                     )
