@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -14,10 +15,20 @@ import kotlinx.coroutines.launch
  * thread.
  */
 fun <T> SharedFlow<T>.toLiveData(): LiveData<T> {
-    val result = MutableLiveData<T>()
-    CoroutineScope(Dispatchers.Main).launch {
-        collect {
-            result.value = it
+    val result = object : MutableLiveData<T>() {
+        private var job: Job? = null
+
+        override fun onActive() {
+            job = CoroutineScope(Dispatchers.Main).launch {
+                collect {
+                    value = it
+                }
+            }
+        }
+
+        override fun onInactive() {
+            job?.cancel()
+            job = null
         }
     }
     return result
