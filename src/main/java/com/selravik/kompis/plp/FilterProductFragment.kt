@@ -230,7 +230,7 @@ class FilterProductFragment : BaseFragment(),
                                 alFilterTemp.addAll(it.filters)
                                 /******************************************** */
 
-                                if (appliedIndex >= 0) {
+                                if (appliedIndex >= 0 && appliedIndex < alFilterTemp.size) {
                                     alFilterTemp[appliedIndex].expanded = true
                                 }
 
