@@ -706,6 +706,7 @@ class ProductListFragment : BaseFragment(), FilterChipsAdapter.FilterChipsListen
 
     private fun addProduct(position: Int, retailItemCommunication: RetailItemCommunication) {
 
+        val addedProduct = alProducts[position]
         retailItemCommunication.setQuantity(mQuantity.toString())
         try {
             val activity = getActivity()
@@ -717,8 +718,8 @@ class ProductListFragment : BaseFragment(), FilterChipsAdapter.FilterChipsListen
                             // The callback can arrive after the fragment is detached, when
                             // resources and getString would throw, so it does nothing then.
                             if (isAdded) {
-                                alProducts[position].showBouncingBallAnimation = false
-                                alProducts[position].apiSuccessFailed = true
+                                addedProduct.showBouncingBallAnimation = false
+                                addedProduct.apiSuccessFailed = true
                                 adapterProduct.notifyDataSetChanged()
 
                                 // Clear the success state after 1.5 seconds
@@ -726,7 +727,7 @@ class ProductListFragment : BaseFragment(), FilterChipsAdapter.FilterChipsListen
                                 // Clears the flag only; the list is not redrawn until the adapter
                                 // is notified again.
                                 mHandler.postDelayed({
-                                    alProducts[position].apiSuccessFailed = false
+                                    addedProduct.apiSuccessFailed = false
                                 }, 1500)
 
                                 // A null result is treated as a failure. Otherwise the last stored
