@@ -23,6 +23,7 @@ import timber.log.Timber
  */
 object ProductListRepository {
     private val productSearchResponse = MutableLiveData<Event<Resource<ProductModel>>>()
+    private var requestGeneration = 0
 
     fun getProductList(
         pIndex: Int, pCount: Int, categoryId: String?, searchLabel: String,
@@ -66,10 +67,12 @@ object ProductListRepository {
                 )
             }
         }
-        // Results arrive later through the callback. The returned LiveData carries the latest
-        // response from any caller.
+        // Results arrive later through the callback. The returned LiveData carries the response
+        // of the most recent request from any caller.
+        val generation = ++requestGeneration
         call.enqueue(object : Callback<ProductModel> {
             override fun onResponse(call: Call<ProductModel>, response: Response<ProductModel>) {
+                if (generation != requestGeneration) return
                 try {
                     if (response.isSuccessful) {
                         productSearchResponse.value = Event(Resource.success(response.body()))
@@ -84,6 +87,7 @@ object ProductListRepository {
             }
 
             override fun onFailure(call: Call<ProductModel>, t: Throwable) {
+                if (generation != requestGeneration) return
                 // A network failure posts an empty error message. The throwable is only logged.
                 productSearchResponse.value = Event(Resource.error("", null))
                 Timber.e(t)
