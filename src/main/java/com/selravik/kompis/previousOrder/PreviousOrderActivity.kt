@@ -324,7 +324,7 @@ class PreviousOrderActivity : BaseActivity(),WelcomeScreenActions,
         isGenaPage: Boolean, isCountDownTimerClicked: Boolean, filter: String, sort: String
     ) {
         Timber.d("Navigate to product list via search label.")
-        updateContentFragment(ProductListFragment.newInstance(searchLabel,groupName,"",isGenaPage,isCountDownTimerClicked,"",""), true)
+        updateContentFragment(ProductListFragment.newInstance(searchLabel,groupName,"",isGenaPage,isCountDownTimerClicked,filter,sort), true)
     }
 
     override fun navigateToAppPermissions() {
