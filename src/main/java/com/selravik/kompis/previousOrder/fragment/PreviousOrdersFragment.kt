@@ -370,6 +370,7 @@ class PreviousOrdersFragment : ContentFragment(), View.OnClickListener, ChildIte
                                             UiUtil2.showCustomToast(successMessage, activityInstance)
                                         }
                                     } else {
+                                        progressBar.visibility = View.GONE
                                         val failedMsg =
                                             resources.getString(io.dorrevia.ui.R.string.failed_add_product_cart)
                                         UiUtil2.showCustomToast(failedMsg, activityInstance)
