@@ -64,6 +64,8 @@ class PreviousOrderChildAdapter(
             }
             if ((item.Article_No != null) && (item.Article_No != "")) {
                 holder.product_article_number.text = UiUtil2.getFormattedArticle(item.Article_No)
+            } else {
+                holder.product_article_number.text = ""
             }
             // Cart and wishlist buttons appear only when item number, type and product name are
             // all non-empty; otherwise both are GONE and free their space.
