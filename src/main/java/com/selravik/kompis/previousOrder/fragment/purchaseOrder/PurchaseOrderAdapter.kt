@@ -94,6 +94,9 @@ class PurchaseOrderAdapter(
      * URLs.
      */
     private fun isAssemblySizingInfoAvailableFunction(item: OrderLine): Boolean {
+        if (item.RetailItemComm == null) {
+            return false
+        }
         // checks in parent attachment list
         if (item!!.RetailItemComm!!.retailItemCommAttachmentList != null && item.RetailItemComm!!.retailItemCommAttachmentList!!.retailItemCommAttachment != null && !item.RetailItemComm!!.retailItemCommAttachmentList!!.retailItemCommAttachment!!.isEmpty()) {
             for (attachment: RetailItemCommAttachment in item.RetailItemComm!!.retailItemCommAttachmentList!!.retailItemCommAttachment!!) {
