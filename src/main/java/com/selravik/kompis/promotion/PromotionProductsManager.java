@@ -92,7 +92,7 @@ abstract class PromotionProductsManager extends BaseManager<RetailItemCommunicat
     private void loadProductsFromCloud(final NetworkCallback<List<RetailItemCommunication>> callback) {
         DebugUtil.checkIfMainThread(getClass().getSimpleName(), "loadProductsFromCloud");
         // Stale cached data is discarded and loading restarts from the first carousel-sized page.
-        if (isDataUpdateNeeded() && !mDataList.isEmpty()) {
+        if (!mDataList.isEmpty() && isDataUpdateNeeded()) {
             setData(new ArrayList<>());
 
             loadProductsFromCloud(callback, 0, mNumberOfItemsToLoadForCarousel);
