@@ -145,6 +145,7 @@ abstract class PromotionProductsPagerFragment extends Fragment
         // languages start at the last index, for example page 4 of 5.
         if (mPagerCurrentItem >= 0 && mPagerCurrentItem < mAdapter.getCount()) {
             mPager.setCurrentItem(mPagerCurrentItem, false);
+            mPagerCurrentItem = -1;
         } else if (LocaleUtil.isLanguageRTLSupported() && mAdapter.getCount() > 0) {
             mPager.setCurrentItem(mAdapter.getCount() - 1, false);
         }
