@@ -369,9 +369,9 @@ public final class ShoppingCartManager implements AppConfigManager.LanguageListe
 
             } catch (final Exception e) {
                 Timber.w(e, "Exception occur while checking session");
-
+                callBack.callbackDone(false,e);
             }catch (IkeaNetworkRequestThrowable throwable) {
-
+                callBack.callbackDone(false,new Exception(throwable));
             }
         });
     }
