@@ -76,6 +76,8 @@ public class ShoppingListSyncService {
     private final List<SessionExpiredListener> mSessionExpiredListeners = new CopyOnWriteArrayList<>();
     private volatile boolean mInProcess;
     private volatile boolean mPending;
+    private volatile boolean mSyncAgain;
+    private volatile boolean mSyncAgainReportMerge;
     private volatile String mMergeResult;
 
     public static synchronized ShoppingListSyncService getInstance() {
@@ -165,8 +167,11 @@ public class ShoppingListSyncService {
         });
     }
 
-    private void startSync(boolean reportMerge) {
+    private synchronized void startSync(boolean reportMerge) {
         if (mInProcess) {
+            mPending = true;
+            mSyncAgain = true;
+            mSyncAgainReportMerge |= reportMerge;
             return;
         }
         mInProcess = true;
@@ -187,9 +192,19 @@ public class ShoppingListSyncService {
                 Timber.w(e, "Shopping list sync failed");
                 mPending = true;
             } finally {
-                mInProcess = false;
+                finishSync();
             }
         });
+    }
+
+    private synchronized void finishSync() {
+        mInProcess = false;
+        if (mSyncAgain) {
+            boolean reportMerge = mSyncAgainReportMerge;
+            mSyncAgain = false;
+            mSyncAgainReportMerge = false;
+            startSync(reportMerge);
+        }
     }
 
     private static boolean hasDuplicates(List<ShoppingBagRequestItem> local, ShoppingBags server) {
