@@ -31,10 +31,10 @@ object SearchBrowseRepository {
      */
     private val topCategoryResponse = MutableLiveData<Event<Resource<TopCategoryModel?>>>()
     /**
-     * Shared by the browse and home sliders, so a home result also reaches observers that asked
-     * for browse, and the other way round.
+     * Holds the browse slider results; the home slider results go to sliderHomeResponse.
      */
     private val sliderModelResponse = MutableLiveData<Event<Resource<SliderResponseModel?>>>()
+    private val sliderHomeResponse = MutableLiveData<Event<Resource<SliderResponseModel?>>>()
     private val carouselModelResponse = MutableLiveData<Event<Resource<CarouselResponseModel?>>>()
 
     //Top categories
@@ -91,7 +91,7 @@ object SearchBrowseRepository {
                         }
                     } catch (e: Exception) {
                         topCategoryResponse.value =
-                            Event(Resource.error(e.message!!, null))
+                            Event(Resource.error(e.message ?: "", null))
                         Timber.e(e)
                     }
                 }
@@ -168,7 +168,7 @@ object SearchBrowseRepository {
                                     }
                                 } catch (e: Exception) {
                                     sliderModelResponse.value =
-                                        Event(Resource.error(e.message!!, null))
+                                        Event(Resource.error(e.message ?: "", null))
                                     Timber.e(e)
                                 }
                             }
@@ -194,7 +194,7 @@ object SearchBrowseRepository {
             // successful request therefore decides what later non-browse calls get back, whatever
             // type they pass.
             if (IkeaAppManager.getMultipleSliderHome() != null) {
-                sliderModelResponse.value =
+                sliderHomeResponse.value =
                     Event(Resource.success(IkeaAppManager.getMultipleSliderHome()))
             } else {
                 if (AppConfigManager.getInstance().retailCode != null) {
@@ -226,11 +226,11 @@ object SearchBrowseRepository {
                                         else
                                             IkeaAppManager.updateSliderResponseHome(data)
 
-                                        sliderModelResponse.value =
+                                        sliderHomeResponse.value =
                                             Event(Resource.success(data))
                                     }
                                     else -> {
-                                        sliderModelResponse.value = Event(
+                                        sliderHomeResponse.value = Event(
                                             Resource.error(
                                                 "${response.errorBody()}", null
                                             )
@@ -238,27 +238,27 @@ object SearchBrowseRepository {
                                     }
                                 }
                             } catch (e: Exception) {
-                                sliderModelResponse.value =
-                                    Event(Resource.error(e.message!!, null))
+                                sliderHomeResponse.value =
+                                    Event(Resource.error(e.message ?: "", null))
                                 Timber.e(e)
                             }
                         }
 
                         override fun onFailure(call: Call<SliderResponseModel>, t: Throwable) {
-                            sliderModelResponse.value =
+                            sliderHomeResponse.value =
                                 Event(Resource.error("", null))
 
                             Timber.e(t)
                         }
                     })
                 } else {
-                    sliderModelResponse.value =
+                    sliderHomeResponse.value =
                         Event(Resource.error("", null))
                     Timber.e("Retail Code is null")
                 }
             }
         }
-        return sliderModelResponse
+        return if (type.equals("browse", true)) sliderModelResponse else sliderHomeResponse
     }
     fun getCarousel(): LiveData<Event<Resource<CarouselResponseModel?>>> {
         // Same cache-first rule as the top categories: a cached carousel skips the request
@@ -311,7 +311,7 @@ object SearchBrowseRepository {
                             }
                         } catch (e: Exception) {
                             carouselModelResponse.value =
-                                Event(Resource.error(e.message!!, null))
+                                Event(Resource.error(e.message ?: "", null))
                             Timber.e(e)
                         }
                     }
