@@ -102,11 +102,6 @@ public class CountrySettingFragment extends ContentFragment {
                     startPickerActivity(ApiHelper.StorePickerActivityApi.PickerState.STORE);
                     break;
                 case R.id.logout_layout:
-                    // The identity map is removed while getUser() still returns the signed-in
-                    // user, so this must run before resetUser().
-                    AdobeEventLogger.removeIdentityMap(UserService.getInstance().getUser());
-                    ShoppingCartManager.getInstance().reset();
-                    UserService.getInstance().resetUser();
                     doLogout();
                     break;
 
@@ -376,6 +371,11 @@ public class CountrySettingFragment extends ContentFragment {
         if (!ShoppingListSyncService.getInstance().isSyncCompleted()) {
             showLogOutDialog();
         } else {
+            // The identity map is removed while getUser() still returns the signed-in
+            // user, so this must run before resetUser().
+            AdobeEventLogger.removeIdentityMap(UserService.getInstance().getUser());
+            ShoppingCartManager.getInstance().reset();
+            UserService.getInstance().resetUser();
 
             pushEvent(LOGOUT_EVENT);
             logout();
@@ -400,6 +400,11 @@ public class CountrySettingFragment extends ContentFragment {
                 .setListener(new CustomPopUp.CustomPopupClickListenerAdapter() {
                     @Override
                     public void onSecondaryBtnClick() {
+                        // The identity map is removed while getUser() still returns the signed-in
+                        // user, so this must run before resetUser().
+                        AdobeEventLogger.removeIdentityMap(UserService.getInstance().getUser());
+                        ShoppingCartManager.getInstance().reset();
+                        UserService.getInstance().resetUser();
 
                         pushEvent(LOGOUT_EVENT);
                         logout();
