@@ -327,9 +327,11 @@ fun bindPlpPreviousPrice(
                     }
                 }
                 view.text = priceText
-                // Strike-through marks a price cut. This adapter only ever adds the flag.
+                // Strike-through marks a price cut and is cleared otherwise.
                 if (item.displayPriceInfo!!.isPriceCut)
                     view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                else
+                    view.paintFlags = view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             } else
                 view.visibility = View.GONE
         } catch (e: Exception) {
