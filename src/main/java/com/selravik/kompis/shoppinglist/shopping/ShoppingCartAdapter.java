@@ -51,8 +51,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
     }
 
     /**
-     * Row count reported by getItemCount. Only refreshList sets it, and only when the list it gets
-     * is non-null.
+     * Row count reported by getItemCount. Only refreshList sets it, and it is zero when the list it
+     * gets is null.
      */
     private int size;
     private Context context;
@@ -112,6 +112,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
         mRetailItemCommunications = retailItemCommunicationList;
         if (retailItemCommunicationList != null) {
             size = retailItemCommunicationList.size();
+        } else {
+            size = 0;
         }
         notifyDataSetChanged();
     }
