@@ -422,8 +422,8 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         try {
             if (getActivity() != null) {
                 // Unlike initShoppingCart, this keeps the current adapter and only replaces its
-                // list. If no adapter exists yet, the list is not shown even though the totals
-                // update.
+                // list. If no adapter exists yet, one is created so the list is shown with the
+                // totals.
                 mShoppingCartManager.fetchShoppingCart(new ServiceCallback<ShoppingCartModel>() {
                     @Override
                     protected void done(ShoppingCartModel shoppingCartModel, Exception e) {
@@ -444,6 +444,13 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                             foryouSliderLayout.setVisibility(View.GONE);
                             sliderLabel.setVisibility(View.GONE);
 
+                            if (mShoppingCartAdapter == null) {
+                                mShoppingCartAdapter = new ShoppingCartAdapter(mContext, ShoppingCartFragment.this,
+                                        ShoppingCartFragment.this, ShoppingCartFragment.this,
+                                        (position, itemView, retailItemCommunication) ->
+                                                ShoppingCartFragment.this.startPip(retailItemCommunication));
+                                mRecyclerView.setAdapter(mShoppingCartAdapter);
+                            }
                             if (mShoppingCartAdapter != null) {
 
                                 mShoppingCartAdapter.refreshList(new ArrayList<>(productList));
