@@ -182,7 +182,7 @@ public abstract class ShoppingListBaseAdapter extends RecyclerView.Adapter<Shopp
             }
         }
         for (AdapterItem item : mFoldedItems) {
-            if (item instanceof AdapterItemMain && clearEvent == CLEAR_EVENT.CLEAR_SL) {
+            if (item instanceof AdapterItemMain && (clearEvent == CLEAR_EVENT.CLEAR_SL || ((AdapterItemMain) item).getViewModel().isCollected())) {
                 toDelete.add(((AdapterItemMain) item).getItem());
             }
         }
@@ -304,7 +304,8 @@ public abstract class ShoppingListBaseAdapter extends RecyclerView.Adapter<Shopp
     private void toggleFolded(AdapterItemPurchasableHeader header) {
         int index = mItems.indexOf(header);
         if (mFoldedItems.isEmpty()) {
-            while (index + 1 < mItems.size() && mItems.get(index + 1).getType() == AdapterItem.Type.MAIN) {
+            while (index + 1 < mItems.size() && (mItems.get(index + 1).getType() == AdapterItem.Type.MAIN
+                    || mItems.get(index + 1).getType() == AdapterItem.Type.CHILD)) {
                 mFoldedItems.add(mItems.remove(index + 1));
             }
         } else {
