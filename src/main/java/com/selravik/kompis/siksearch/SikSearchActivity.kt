@@ -81,9 +81,11 @@ class SikSearchActivity : BaseActivity(), SearchNavigation, WelcomeScreenActions
 
 
         // Not added to the back stack, so back from this fragment finishes the activity.
-        supportFragmentManager.beginTransaction()
-            .replace(io.dorrevia.ui.R.id.content, SikSearchFragment(), null)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(io.dorrevia.ui.R.id.content, SikSearchFragment(), null)
+                .commit()
+        }
         mIsVisualSearchEnabled =
             AppConfigManager.getInstance().isVisualSearchEnabled
         CleverTapManager.pushEvent("search_hit")
@@ -447,7 +449,7 @@ class SikSearchActivity : BaseActivity(), SearchNavigation, WelcomeScreenActions
         Timber.d("Navigate to product list via search label.")
         updateContentFragment(
             ProductListFragment.newInstance(
-                searchLabel, groupName, "", isGenaPage, isCountDownTimerClicked, "", ""
+                searchLabel, groupName, inspirationalImage, isGenaPage, isCountDownTimerClicked, filter, sort
             ), true
         )
     }
