@@ -97,6 +97,7 @@ public class StorePickerActivity extends BaseLocaleActivity implements
     @SuppressWarnings("ConstantConditions")
     protected void onCreate(Bundle pBundle) {
         super.onCreate(pBundle);
+        mIsRtl = LocaleUtil.isLanguageRTLSupported();
 
         // A saved Bundle overrides the intent extra, both under the same key. If both are null,
         // the default STORE is kept.
@@ -492,8 +493,8 @@ public class StorePickerActivity extends BaseLocaleActivity implements
 
 
         mCurrentPickerState = PickerState.STORE;
-        // Compared before mIsRtl is updated. mIsRtl starts false, so the first switch into an RTL
-        // language rebuilds the layout.
+        // Compared before mIsRtl is updated. mIsRtl is set from the locale in onCreate, so any
+        // direction change rebuilds the layout.
         boolean isRtlModeChanged = mIsRtl != LocaleUtil.isLanguageRTLSupported();
         mIsRtl = LocaleUtil.isLanguageRTLSupported();
         if (isRtlModeChanged) {
