@@ -156,7 +156,8 @@ public class IkeaBottomsheetDialog {
      * width.
      */
     public void setMaxWidth(@DimenRes int widthId) {
-        setMaxWidth(contentView.getContext().getResources().getDimension(widthId));
+        setMaxWidth(contentView.getContext().getResources().getDimension(widthId)
+                / contentView.getContext().getResources().getDisplayMetrics().density);
     }
 
 
