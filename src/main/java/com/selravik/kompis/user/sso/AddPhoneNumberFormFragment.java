@@ -876,8 +876,8 @@ public class AddPhoneNumberFormFragment extends ContentFragment {
         }
 
         final AddPhoneNumberRequestBody requestBody = new AddPhoneNumberRequestBody(contactNumber, otp,
-                data.getUserId(), isContextFamilyEnabled,
-                data.getFirstName(), data.getLastName(), dobString, isGenderIsMaleOrFemale, nationality,
+                data == null ? null : data.getUserId(), isContextFamilyEnabled,
+                data == null ? null : data.getFirstName(), data == null ? null : data.getLastName(), dobString, isGenderIsMaleOrFemale, nationality,
                 (livingSituationObject == null || livingSituationObject.getId() == null) ? null : livingSituationObject.getId(),
                 (addrObject == null || addrObject.getPlaceId() == null) ? null : addrObject.getPlaceId(), isMobilePhoneSms, isMobilePhoneCall
         );
