@@ -187,18 +187,20 @@ public class LoginWithEmailFragment extends ContentFragment {
 				}else {
 					ConnectionUIUtil.showNetworkToast(getContext(),false);
 				}
-				mUserCredentialsApi.saveCredential(mMailId, mPassword);
-				LoginAnalytics.loginType("email address");
 				User user = SsoService.getInstance().getUser();
-				HashMap<String, Object> prop = new HashMap<String, Object>();
-				prop.put("email", user.getEmail());
-				prop.put("firstName", user.getFirstName());
-				prop.put("lastName", user.getLastName());
-				prop.put("Name", user.getUserName());
-				prop.put("Identity", user.getUserId());
-				CleverTapManager.sendOnloginProperties(prop);
-				SsoService.getInstance().saveUser(user);
-				AdobeEventLogger.pushLoginEvent(user, "1.2.2", "login");
+				if (user.isLoggedIn()) {
+					mUserCredentialsApi.saveCredential(mMailId, mPassword);
+					LoginAnalytics.loginType("email address");
+					HashMap<String, Object> prop = new HashMap<String, Object>();
+					prop.put("email", user.getEmail());
+					prop.put("firstName", user.getFirstName());
+					prop.put("lastName", user.getLastName());
+					prop.put("Name", user.getUserName());
+					prop.put("Identity", user.getUserId());
+					CleverTapManager.sendOnloginProperties(prop);
+					SsoService.getInstance().saveUser(user);
+					AdobeEventLogger.pushLoginEvent(user, "1.2.2", "login");
+				}
 				Timber.d("mServiceCallback success");
 
 			} else {
