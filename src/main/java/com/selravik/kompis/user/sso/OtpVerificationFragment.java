@@ -150,7 +150,7 @@ public class OtpVerificationFragment extends ContentFragment {
                 }
                 resetEdittextField();
                 setEnableOtpInput(false);
-                showErrorPopUp(getString(R.string.verification_failed), result.getMessage().toString());
+                showErrorPopUp(getString(R.string.verification_failed), Objects.toString(result.getMessage(), ""));
             } else {
                 final String reasonCode;
                 // When the server sends a message, it is shown under the field. Otherwise the
@@ -161,9 +161,9 @@ public class OtpVerificationFragment extends ContentFragment {
                     setErrorMessage(result.getMessage());
                 } else {
                     resetEdittextField();
-                    Timber.e(" mServiceCallback result: %s", "OTP verification Exception ," + exception.getMessage());
+                    Timber.e(" mServiceCallback result: %s", "OTP verification Exception ," + (exception != null ? exception.getMessage() : null));
                     reasonCode = "";
-                    showErrorPopUp(getString(R.string.login_failed), exception.getMessage());
+                    showErrorPopUp(getString(R.string.login_failed), exception != null ? exception.getMessage() : "");
                 }
                 CleverTapManager.pushEvent("create_account_phone_failure ");
                 UsageTracker.i().loginFailed(mFragmentOrigin, false, reasonCode);
@@ -197,7 +197,7 @@ public class OtpVerificationFragment extends ContentFragment {
 
                 } else {
                     code = "";
-                    showErrorPopUp(getString(R.string.sending_failed), exception.getMessage());
+                    showErrorPopUp(getString(R.string.sending_failed), exception != null ? exception.getMessage() : "");
 
                 }
                 CleverTapManager.pushEvent("login_failure");
