@@ -389,7 +389,8 @@ public class ResetPasswordFragment extends ContentFragment {
                 if ((result != null) && (result.getErrorCode() != null)) {
                     setErrorMessage(result.getMessage());
                 } else {
-                    showErrorPopUp(getString(io.dorrevia.ui.R.string.reset_failed), exception.getMessage().toString());
+                    showErrorPopUp(getString(io.dorrevia.ui.R.string.reset_failed),
+                            ((exception != null) && (exception.getMessage() != null)) ? exception.getMessage() : "");
                 }
                 CleverTapManager.pushEvent("create_account_phone_failure ");
                 DeveloperAnalyticsUtil.logEvent("Reset Password , reason code: ");
