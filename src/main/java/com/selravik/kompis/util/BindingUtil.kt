@@ -758,7 +758,7 @@ object BindingUtil {
       imageView.setImageResource(com.selravik.qatar.store.R.drawable.filter_color_circle)
       // hexCode is stored without the leading '#', so "FF0000" becomes "#FF0000". parseColor
       // throws on a malformed value, and nothing here catches it.
-      imageView.drawable.setTint(Color.parseColor("#" + value.hexCode))
+      imageView.drawable.mutate().setTint(Color.parseColor("#" + value.hexCode))
     }
   }
 
