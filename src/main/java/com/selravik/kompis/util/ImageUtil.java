@@ -9,7 +9,6 @@ import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -255,12 +254,10 @@ public class ImageUtil {
      */
     public static Bitmap getBitmapByUri(final Context context, final Uri uri) {
 
-        InputStream inputStream;
         Bitmap image = null;
-        try {
-            inputStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             image = BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return image;
