@@ -85,7 +85,7 @@ class RecyclerViewScrollListener(private val scrollBar: RecommendationScrollBarV
             // Get the max distance of the recyclerview scroll
             val max = recyclerView.computeVerticalScrollRange()
             // Get the value on the track to translate the handle by
-            relativePos = current / (max - scrollBar).toFloat()
+            relativePos = if (max > scrollBar) current / (max - scrollBar).toFloat() else 0f
         } else {
             // Position in recyclerview
             val current = recyclerView.computeHorizontalScrollOffset()
@@ -94,7 +94,7 @@ class RecyclerViewScrollListener(private val scrollBar: RecommendationScrollBarV
             // Get the max distance of the recyclerview scroll
             val max = recyclerView.computeHorizontalScrollRange()
             // Get the value on the track to translate the handle by
-            relativePos = current / (max - scrollBar).toFloat()
+            relativePos = if (max > scrollBar) current / (max - scrollBar).toFloat() else 0f
         }
 
         // relativePos is offset / (range − extent), e.g. 300 / (1500 − 900) = 0.5. The handle
