@@ -76,14 +76,17 @@ class VirtualStoreWebView : AppCompatActivity() {
                                 var stockQuantity: String? = null
                                 if (override_url.contains("&quantity=")) {
                                     stockQuantity =
-                                        override_url.substringAfter("&quantity=")
+                                        override_url.substringAfter("&quantity=").substringBefore("&")
                                 }
 
                                 if (stockQuantity != null) {
                                     // The requested amount plus what the bag already holds may not
                                     // pass 999. For example, 3 requested with 997 in the bag gives
                                     // 1000, so the toast shows and nothing is added.
-                                    if (stockQuantity.toInt() + mShoppingCartManager!!.getItemQuantityOfProductInCart(itemNo) > 999) {
+                                    val requestedQuantity = stockQuantity.toIntOrNull()
+                                    if (requestedQuantity == null) {
+                                        // A quantity that is not a number adds nothing.
+                                    } else if (requestedQuantity + mShoppingCartManager!!.getItemQuantityOfProductInCart(itemNo) > 999) {
                                         UiUtil2.showCustomToast(
                                             this@VirtualStoreWebView.resources.getString(R.string.quantity_max_msg_cart),
                                             this@VirtualStoreWebView
