@@ -5,6 +5,7 @@ import android.content.Context
 import com.selravik.kompis.base.AppConfigManager
 import com.selravik.kompis.base.network.RetrofitHelper
 import com.selravik.kompis.base.util.JavaUtil
+import com.selravik.kompis.visualsearch.BuildConfig
 import com.selravik.kompis.visualsearch.R
 import com.selravik.kompis.visualsearch.domain.impl.SearchRepositoryImpl
 import com.selravik.kompis.visualsearch.domain.repository.SearchRepository
@@ -77,7 +78,7 @@ object AppModule {
     @Singleton
     fun provideOkHttpClient(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
         val userAgent =
             JavaUtil.safeValue(System.getProperty("http.agent"), "") as String
