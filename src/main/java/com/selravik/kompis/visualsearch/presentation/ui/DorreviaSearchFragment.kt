@@ -319,6 +319,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mDisposables.clear()
         // Access to binding after this point throws, because the getter uses !!.
         _binding = null
     }
@@ -834,6 +835,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
                     popUp.dismiss()
                     viewModel.setScanMode(SCAN_MODE.BARCODE)
                     viewModel.setShouldLockFab(false)
+                    onBackPressedCallback.remove()
                     activity.onBackPressed()
                 }
 
