@@ -384,7 +384,9 @@ class VisualSearchResultFragment : Hilt_VisualSearchResultFragment(), ProductLis
                             ShoppingListRepository.getInstance().addShoppingListItem(retailItemCommunication, mQuantity, object :
                                 ServiceCallback<Void?>() {
                                 override fun done(result: Void?, exception: Exception?) {
-                                    if (isAdded) {
+                                    if (exception != null) {
+                                        Timber.e(exception, "Adding item to shopping list failed")
+                                    } else if (isAdded) {
                                         alProducts[position].setProductAddedInWishlist(true)
                                         adapterProduct!!.notifyDataSetChanged()
                                         Apputils
