@@ -333,10 +333,6 @@ public class WelcomeActivity extends BaseActivity implements WelcomeScreenAction
             updateContentFragmentWithAnimation(HomeFragment.newInstance(flashBannerList),
                     false);
 
-            // Sends the launch intent through the same path a later intent takes, so an in-app
-            // notification link in it is handled on first start.
-            onNewIntent(getIntent());
-
             Timber.d("Start shopping list sync");
             ShoppingListSyncService.getInstance().postShoppingListSyncEvent(new SyncEventModel("event_sync"));
         }
@@ -353,6 +349,12 @@ public class WelcomeActivity extends BaseActivity implements WelcomeScreenAction
         if (tab != null) {
             tab.select();
 
+        }
+
+        // Sends the launch intent through the same path a later intent takes, so an in-app
+        // notification link in it is handled on first start, once the tabs exist.
+        if (saveInstanceState == null) {
+            onNewIntent(getIntent());
         }
 
         // Both registrations, and the login listener below, are removed in onDestroy.
@@ -868,7 +870,12 @@ public class WelcomeActivity extends BaseActivity implements WelcomeScreenAction
         if (deepLinkUrl != null && deepLinkUrl != "") {
             try {
 
-                if (deepLinkUrl.contains("addtocart")) {
+                if (deepLinkUrl.contains("afgikea://https:")) {
+                    String url = deepLinkUrl;
+                    // Removing the scheme prefix leaves a URL that starts with "https:".
+                    UiUtil2.redirectWebUrl(this, url.replace("afgikea://", ""));
+
+                } else if (deepLinkUrl.contains("addtocart")) {
                     addProductToCart(Uri.parse(deepLinkUrl).getQueryParameter("productId"));
 
                 } else if (deepLinkUrl.contains("cart")) {
@@ -902,11 +909,6 @@ public class WelcomeActivity extends BaseActivity implements WelcomeScreenAction
                     boolean seasonal = false;
 
                     navigateToPLPViaSearchLabel(searchLabel, "", "", seasonal, false, filter, sort);
-
-                } else if (deepLinkUrl.contains("afgikea://https:")) {
-                    String url = deepLinkUrl;
-                    // Removing the scheme prefix leaves a URL that starts with "https:".
-                    UiUtil2.redirectWebUrl(this, url.replace("afgikea://", ""));
 
                 } else if (deepLinkUrl.contains("gena")) {
                     String genaGroup = Util.getGenaGroupName(deepLinkUrl);
