@@ -12,7 +12,7 @@ internal class AddToWishlistFromSliderDoneCallback(
 ): ServiceCallback<Void?>() {
     override fun done(result: Void?, exception: java.lang.Exception?) {
         // Skipped while detached, because getString needs an attached fragment.
-        if (fragment.isAdded) {
+        if (fragment.isAdded && exception == null) {
             // The flag is set before notifying, so rebound rows show the item as wishlisted. The
             // recycler must already have an adapter.
             retailItemCommunication.isProductAddedInWishlist = true
