@@ -70,6 +70,16 @@ class AssemblyDocAttachmentFragment : BaseFragment(),
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mDownloadPfdUrl = savedInstanceState?.getString(DOWNLOAD_URL_KEY)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(DOWNLOAD_URL_KEY, mDownloadPfdUrl)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         arguments?.let {
@@ -179,6 +189,7 @@ class AssemblyDocAttachmentFragment : BaseFragment(),
          * Shared by newInstance when writing the arguments and onAttach when reading them.
          */
         const val RETAIL_OBJ:String = "RETAIL_OBJ"
+        private const val DOWNLOAD_URL_KEY: String = "DOWNLOAD_URL_KEY"
         @JvmStatic
         fun newInstance(retailItemCommunication: RetailItemCommunication) =
             AssemblyDocAttachmentFragment().apply {
