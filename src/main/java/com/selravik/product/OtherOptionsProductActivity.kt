@@ -54,10 +54,13 @@ class OtherOptionsProductActivity : BaseLocaleActivity(),
             retailItemCommunication = RetailItemCommunicationDataHolder.getInstance().largeData as RetailItemCommunication
             RetailItemCommunicationDataHolder.getInstance().clearLargeData()
         }
+        if (retailItemCommunication == null) {
+            retailItemCommunication = viewModel.retailItemCommunication.value
+        }
         animUpDown = AnimationUtils.loadAnimation(this, R.anim.anim_bounce)
         dataBinding.toolbarOtherOption.tvTitle.visibility = View.VISIBLE
-        // Throws if the holder held nothing, so this screen must only be started after the holder
-        // is filled.
+        // Throws if neither the holder nor the view model held the item, so this screen must only
+        // be started after the holder is filled.
         dataBinding.toolbarOtherOption.tvTitle.text = retailItemCommunication!!.productName
         dataBinding.toolbarOtherOption.ivClose.setOnClickListener(View.OnClickListener { onBackPressed() })
     }
@@ -258,14 +261,16 @@ class OtherOptionsProductActivity : BaseLocaleActivity(),
     }
 
     var retailItemCommunication : RetailItemCommunication?=null
+    private var observersAttached = false
     override fun onResume() {
         super.onResume()
         dataBinding.executePendingBindings()
         // Observers are attached only once the item has been pushed into the view model. LiveData
         // hands the current value to a new observer, so the lists build at once.
-        if(retailItemCommunication!=null){
+        if(retailItemCommunication!=null && !observersAttached){
             viewModel.updateRetailItemComObject(retailItemCommunication!!)
             intiailizeObservers()
+            observersAttached = true
         }
     }
 }
