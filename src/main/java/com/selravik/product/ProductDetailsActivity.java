@@ -174,18 +174,18 @@ public class ProductDetailsActivity extends BaseLocaleActivity implements Welcom
                     ikeaCallLayout.setVisibility(View.VISIBLE);
                     // Only these three events update the buttons and texts. Any other ongoing
                     // event just shows the bar with its previous contents.
-                    if (result.getEvent() == "CONNECTING_TO_AGENT") {
+                    if ("CONNECTING_TO_AGENT".equals(result.getEvent())) {
                         connectAgent.setVisibility(View.GONE);
                         disconnectAgent.setVisibility(View.VISIBLE);
                         callTitleText.setText(result.getTitle());
                         callSubtitleText.setVisibility(View.VISIBLE);
                         callSubtitleText.setText(result.getSubTitle());
-                    } else if (result.getEvent() == "CONNECTED_TO_AGENT") {
+                    } else if ("CONNECTED_TO_AGENT".equals(result.getEvent())) {
                         connectAgent.setVisibility(View.GONE);
                         disconnectAgent.setVisibility(View.VISIBLE);
                         callTitleText.setText(result.getTitle());
                         callSubtitleText.setVisibility(View.GONE);
-                    } else if (result.getEvent() == "PARTICIPANT_CONNECTED") {
+                    } else if ("PARTICIPANT_CONNECTED".equals(result.getEvent())) {
                         connectAgent.setVisibility(View.GONE);
                         disconnectAgent.setVisibility(View.VISIBLE);
                         callTitleText.setText(result.getTitle());
