@@ -458,8 +458,8 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
                         }
                         APIStatus.LOADING -> {
                             viewModel.showProductDetails.set(false)
-                            viewModel.showProgressBar.set(false)
-                            viewModel.showErrorView.set(true)
+                            viewModel.showProgressBar.set(true)
+                            viewModel.showErrorView.set(false)
                         }
                         APIStatus.ERROR -> {
                             viewModel.showProductDetails.set(false)
