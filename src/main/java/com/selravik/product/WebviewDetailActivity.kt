@@ -82,8 +82,8 @@ class WebviewDetailActivity : BaseLocaleActivity(), webViewClient.OnPageChangeEv
                 url = AppRemoteConfig.getInstance().getANDROID_EXPRESS_URL()
 
             } else if (detailString.equals(REVIEWRATING, true)) {
-                // REVIEWRATING needs the item from the holder; without it this line throws.
-                url = AppRemoteConfig.getInstance().getANDROID_REVIEW_URL() + retailItemCommunication!!.itemNo
+                // REVIEWRATING needs the item from the holder; it is absent when the activity is recreated.
+                url = AppRemoteConfig.getInstance().getANDROID_REVIEW_URL() + retailItemCommunication?.itemNo
                 Timber.v("review url %s", url)
             } else {
                 Timber.e("No detail page action found")
@@ -96,6 +96,7 @@ class WebviewDetailActivity : BaseLocaleActivity(), webViewClient.OnPageChangeEv
 
             launchPage(url)
         } else {
+            configureWebView()
             databinding!!.webview.restoreState(savedInstanceState)
         }
 
@@ -103,6 +104,12 @@ class WebviewDetailActivity : BaseLocaleActivity(), webViewClient.OnPageChangeEv
 
     private fun launchPage(url: String?) {
         // Settings and the client are set before loadUrl so the first page uses them.
+        configureWebView()
+
+        databinding!!.webview.loadUrl(url!!)
+    }
+
+    private fun configureWebView() {
         databinding!!.webview.settings.javaScriptEnabled = true
         databinding!!.webview.settings.setSupportZoom(true)
         databinding!!.webview.settings.builtInZoomControls = true
@@ -113,8 +120,6 @@ class WebviewDetailActivity : BaseLocaleActivity(), webViewClient.OnPageChangeEv
         var client = webViewClient()
         client.setListener(this)
         databinding!!.webview.webViewClient = client
-
-        databinding!!.webview.loadUrl(url!!)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
