@@ -101,7 +101,7 @@ fun TextView.getItemsInStock(mItem: RetailItemCommunication?,
                              stockAvailabilityResponse: StockAvailabilityResponse?) {
     if (mItem != null && stockAvailabilityResponse != null) {
         val stockAvailability = mItem.stockAvailability
-        if (stockAvailability.stockAvailability == null ||
+        if (stockAvailability == null || stockAvailability.stockAvailability == null ||
                 stockAvailability.stockAvailability.isEmpty() ||
                 stockAvailability.stockAvailability.size <= 0) {
             // No availability data clears the text and hides the view.
@@ -519,14 +519,16 @@ fun setProductStockStatus(
             AppConfigManager.getInstance().favStore!!.storeName.toString()
         )
         // Stock details are filled in after the pip animation offset
-        Handler().postDelayed({
-            applyProductStockStatus(
-                productLocation, childProductsLayout, artStockViewContainer, mItem,
-                stockStatusText, resources, stockStatusIcon, stockStatusArrowIcon,
-                stockStatusViewContainer, storeName, buyableCNCText, buyableCNCContainer,
-                artAisleView, artBinView, artProductName, artProductDescription, artProductID
-            )
-        }, resources.getInteger(R.integer.fragment_anim_pip_offset).toLong())
+        if (AppConfigManager.getInstance().favStore!!.storeName.toString().isNotEmpty()) {
+            Handler().postDelayed({
+                applyProductStockStatus(
+                    productLocation, childProductsLayout, artStockViewContainer, mItem,
+                    stockStatusText, resources, stockStatusIcon, stockStatusArrowIcon,
+                    stockStatusViewContainer, storeName, buyableCNCText, buyableCNCContainer,
+                    artAisleView, artBinView, artProductName, artProductDescription, artProductID
+                )
+            }, resources.getInteger(R.integer.fragment_anim_pip_offset).toLong())
+        }
 
     } else {
         stockStatusText.text = resources.getString(R.string.no_stock_info)
@@ -534,7 +536,7 @@ fun setProductStockStatus(
     }
 
     // Runs after either branch above. With no favourite store name, it overrides the no-stock text
-    // right away, but any delayed update already posted is not cancelled and still runs later.
+    // right away, and no delayed update is posted.
     if (AppConfigManager.getInstance().favStore!!.storeName.toString().isNullOrEmpty()) {
         stockStatusText.text = resources.getText(R.string.select_a_store_for_availability)
         stockStatusText.setPadding(
