@@ -177,11 +177,12 @@ class PipModel() : ViewModel() {
             mRetailItemCommunication.itemNo!!,
             userId
         )
-        // If userId is null, this throws after the other recommendation requests have already been
-        // issued.
-        getForyouProductsRecommendation(
-            userId!!
-        )
+        // If userId is null, the for-you recommendation request is skipped.
+        if (userId != null) {
+            getForyouProductsRecommendation(
+                userId
+            )
+        }
     }
 
 
