@@ -143,6 +143,8 @@ public class StoreListActivity extends BaseLocaleActivity implements StoreDetail
 
             @Override
             public void onFailure(Call<StockAvailabilityCIAResponse> call, Throwable t) {
+                dataBinding.progressBar.setVisibility(View.GONE);
+                updateStoreWithoutStatus();
                 Timber.e(t);
             }
         });
@@ -231,6 +233,7 @@ public class StoreListActivity extends BaseLocaleActivity implements StoreDetail
         if (StoreManager.getInstance().getCachedStores() != null) {
             Timber.w("Item number no found");
             alStoreRef.addAll(StoreManager.getInstance().getCachedStores());
+            adapterStoreList.notifyDataSetChanged();
         } else {
             Timber.w("No cache store available");
         }
