@@ -65,14 +65,22 @@ public class ScanCheckoutActivity extends BaseLocaleActivity {
       finish();
       return;
     }
-    CheckoutHelpFragment checkoutHelpFragment = new CheckoutHelpFragment();
+    CheckoutHelpFragment checkoutHelpFragment = savedInstanceState == null
+        ? new CheckoutHelpFragment()
+        : (CheckoutHelpFragment) getSupportFragmentManager()
+            .findFragmentByTag(CheckoutHelpFragment.class.getSimpleName());
+    if (checkoutHelpFragment == null) {
+      return;
+    }
     checkoutHelpFragment.getCheckoutHelpData().observe(this, done -> {
       // Only an explicit TRUE moves to the barcode; null or false keeps the help screen.
       if (Boolean.TRUE.equals(done)) {
         this.setFragment(BarCodeFragment.newInstance(mCheckoutCode));
       }
     });
-    setFragment(checkoutHelpFragment);
+    if (savedInstanceState == null) {
+      setFragment(checkoutHelpFragment);
+    }
   }
   
   /**
