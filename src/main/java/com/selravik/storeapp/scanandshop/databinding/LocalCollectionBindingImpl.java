@@ -99,7 +99,7 @@ public class LocalCollectionBindingImpl extends LocalCollectionBinding {
             mDirtyFlags = 0;
         }
         java.lang.String title = mTitle;
-        if ((dirtyFlags & 0x3L) != 0 && title != null) {
+        if ((dirtyFlags & 0x3L) != 0) {
             this.localCollectionTitle.setText(title);
         }
     }
