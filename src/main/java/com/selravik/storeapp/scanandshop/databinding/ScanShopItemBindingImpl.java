@@ -125,13 +125,13 @@ public class ScanShopItemBindingImpl extends ScanShopItemBinding {
         java.lang.String title = mTitle;
         java.lang.String subtitle = mSubtitle;
         android.view.View.OnClickListener clickListener = mClickListener;
-        if ((dirtyFlags & 0x9L) != 0 && title != null) {
+        if ((dirtyFlags & 0x9L) != 0) {
             this.scanShopItemTitle.setText(title);
         }
-        if ((dirtyFlags & 0xaL) != 0 && subtitle != null) {
+        if ((dirtyFlags & 0xaL) != 0) {
             this.scanShopItemSubtitle.setText(subtitle);
         }
-        if ((dirtyFlags & 0xcL) != 0 && clickListener != null) {
+        if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
         }
     }
