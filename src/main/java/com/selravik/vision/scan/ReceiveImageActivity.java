@@ -28,10 +28,13 @@ public class ReceiveImageActivity extends BaseLocaleActivity {
             return;
         }
         switch (action) {
-            // Both actions read the URI from EXTRA_STREAM only.
+            // Both actions read the URI from EXTRA_STREAM; ACTION_VIEW falls back to the intent data.
             case Intent.ACTION_SEND:
             case Intent.ACTION_VIEW:
                 Uri imageUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                if (imageUri == null && Intent.ACTION_VIEW.equals(action)) {
+                    imageUri = intent.getData();
+                }
                 if (imageUri == null) {
                     Timber.e("Uri is null");
                     finish();
