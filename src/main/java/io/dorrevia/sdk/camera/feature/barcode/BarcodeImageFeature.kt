@@ -106,6 +106,8 @@ class BarcodeImageFeature (
                     .addOnCompleteListener {
                         imageProxy.close()
                     }
+        } else {
+            imageProxy.close()
         }
     }
 
