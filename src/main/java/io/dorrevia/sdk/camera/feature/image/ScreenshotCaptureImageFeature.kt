@@ -38,26 +38,32 @@ class ScreenshotCaptureImageFeature(
             val bitmap = previewView.bitmap!!
             // Only encoding moves to the executor, so resultCallback runs on that thread.
             captureExecutor.execute {
-                val originalImageBytes = bitmap.toByteArray(
-                    CompressionFormatEnum.Jpeg
-                )
-                val optimizedImageBytes = originalImageBytes.optimize(
-                    compressionFormat,
-                    quality
-                )
+                val result = try {
+                    val originalImageBytes = bitmap.toByteArray(
+                        CompressionFormatEnum.Jpeg
+                    )
+                    val optimizedImageBytes = originalImageBytes.optimize(
+                        compressionFormat,
+                        quality
+                    )
 
-                val endTime = Time.currentTimeMillis()
-                // Unlike the lens path, processTime here covers only the preview grab and
-                // encoding.
-                val processTime = endTime - startTime
+                    val endTime = Time.currentTimeMillis()
+                    // Unlike the lens path, processTime here covers only the preview grab and
+                    // encoding.
+                    val processTime = endTime - startTime
 
-                resultCallback(
                     ImageResultInternal(
                         processTime,
                         originalImageBytes,
                         optimizedImageBytes
                     )
-                )
+                } catch (ex: Exception) {
+                    val error = CameraError(4, "Can't capture image using screenshot! " + ex.message)
+                    errorCallback(error)
+                    return@execute
+                }
+
+                resultCallback(result)
             }
         } catch (ex: Exception) {
             val error = CameraError(4, "Can't capture image using screenshot! " + ex.message)
