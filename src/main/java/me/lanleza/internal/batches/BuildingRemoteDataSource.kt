@@ -17,6 +17,7 @@ import me.lanleza.internal.services.dataManager.building.BuildingSearchResult
 import me.lanleza.internal.services.dataManager.building.BuildingsSearchResult
 import me.lanleza.internal.services.dataManager.common.WorldCoordinate
 import me.lanleza.internal.services.dataManager.rest.RestHelper
+import java.net.URLEncoder
 
 /**
  * Every URL is built from realtimeUrl on each call, so a change in the API provider applies to the
@@ -54,7 +55,7 @@ internal class BuildingRemoteDataSource : BuildingSearchApi {
 
     override suspend fun searchBuildingsByName(name: String?, spaceId: String): Outcome<List<BuildingSearchResult>, LanlezaError> {
         // A null name leaves out the query string entirely. An empty name still sends "?filter=".
-        val query = name?.let { "?filter=$it" }.orEmpty()
+        val query = name?.let { "?filter=${URLEncoder.encode(it, "UTF-8")}" }.orEmpty()
         val url = "${lanlezaApiProvider.lanlezaApi.realtimeUrl}/v5/space/$spaceId/buildings$query"
         return restHelper.getStringData(CLIENT_REQUEST_TAG, url) { parseSearchResults(it) }
     }
