@@ -77,12 +77,12 @@ internal class MapGridLocalSourceImpl(
 
     /**
      * Returns as soon as the work is launched, and failures are logged, never thrown. The path
-     * ignores mapId and spaceId. For example, building b1 and floor f2 always write
-     * /maps/b1/f2/mapGrid.
+     * includes spaceId and mapId. For example, building b1, floor f2, space s3 and map m4 write
+     * /maps/b1/f2/s3/m4/mapGrid.
      */
     override suspend fun saveMapGrid(spaceId: String, mapGridRecord: MapGridRecord) {
         launchTransaction { queries ->
-            val filePath = "$MAPS_BASE_PATH${mapGridRecord.buildingId}/${mapGridRecord.floorId}/$FILE_NAME"
+            val filePath = "$MAPS_BASE_PATH${mapGridRecord.buildingId}/${mapGridRecord.floorId}/$spaceId/${mapGridRecord.mapId}/$FILE_NAME"
             // The file is written before the row is inserted. If the write throws, no row is
             // inserted.
             val mapGridFile = fileManager.getOrCreateFile(filePath)
