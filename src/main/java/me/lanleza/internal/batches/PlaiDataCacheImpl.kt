@@ -40,8 +40,9 @@ class PlaiDataCacheImpl : PlaiDataCache {
             // A missing row is a successful null, not an error.
             cache == null -> Outcome.Success(null)
             // abs() makes a timestamp in the future expire just like an old one; e.g. with a 60000
-            // ms limit, an entry 60001 ms old or 60001 ms ahead is treated as absent.
-            abs(timeProvider.timeIntervalSinceNow(cache.timestamp)) > plaiConfig.plaiInfoExpirationTimeMillis -> Outcome.Success(null)
+            // ms limit, an entry 60001 ms old or 60001 ms ahead is treated as absent unless
+            // allowExpired is set.
+            !allowExpired && abs(timeProvider.timeIntervalSinceNow(cache.timestamp)) > plaiConfig.plaiInfoExpirationTimeMillis -> Outcome.Success(null)
             else -> {
                 // Products here are read by building alone, across all versions.
                 cacheDao.getProductsByBuildingId(id.value).map { products ->
