@@ -90,7 +90,7 @@ class WalkReplayManagerImpl: PositioningDebuggingManager {
                 }
             }
 
-            is PositioningDebuggingWalkSegment.MoveTo -> {
+            is PositioningDebuggingWalkSegment.MoveTo -> run moveTo@{
                 if (currentSegment.speed <= 0 || currentSegment.accuracy <= 0) {
                     assertionFailure("Invalid parameters in moveTo. Speed: ${currentSegment.speed}, Accuracy: ${currentSegment.accuracy}")
                 }
@@ -99,7 +99,7 @@ class WalkReplayManagerImpl: PositioningDebuggingManager {
                 // position jumps to the target and the segment ends.
                 if (previousWalkUpdate == null) {
                     advanceToNextSegment(segments, this)
-                    return positionUpdate.copy(
+                    return@moveTo positionUpdate.copy(
                         x = currentSegment.x,
                         y = currentSegment.y,
                         lockProgress = 1.0,
@@ -235,10 +235,10 @@ class WalkReplayManagerImpl: PositioningDebuggingManager {
             }
 
             is PositioningDebuggingWalkSegment.StandStill -> {
-                // The update that arrives first in this segment is kept, so the traveled distance
-                // stays frozen at its value for the whole segment.
+                // The update that arrives first in this segment is kept with the replayed traveled
+                // distance, so that distance stays frozen for the whole segment.
                 val startMillis = segmentStartMillis ?: positionUpdate.serverTimeMillis
-                val standStillCurrUpdate = standStillUpdate ?: positionUpdate
+                val standStillCurrUpdate = standStillUpdate ?: positionUpdate.copy(traveledDistance = traveledDistance)
                 segmentStartMillis = startMillis
                 standStillUpdate = standStillCurrUpdate
 
