@@ -64,7 +64,7 @@ object SikSearchRepository {
                             Event(Resource.error(response.errorBody().toString(), null))
                     }
                 } catch (e: Exception) {
-                    _popularSearchResponse.value = Event(Resource.error(e.message!!, null))
+                    _popularSearchResponse.value = Event(Resource.error(e.message ?: "", null))
                     Timber.e(e)
                 }
             }
@@ -106,7 +106,7 @@ object SikSearchRepository {
                             Event(Resource.error(response.errorBody().toString(), null))
                     }
                 } catch (e: Exception) {
-                    _instantSearchModel.value = Event(Resource.error(e.message!!, null))
+                    _instantSearchModel.value = Event(Resource.error(e.message ?: "", null))
                     Timber.e(e)
                 }
             }
