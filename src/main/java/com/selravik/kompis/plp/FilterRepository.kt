@@ -83,7 +83,7 @@ object FilterRepository {
                             Event(Resource.error("${response.errorBody()}", null))
                     }
                 } catch (e: Exception) {
-                    productSearchResponse.value = Event(Resource.error(e.message!!, null))
+                    productSearchResponse.value = Event(Resource.error(e.message ?: "", null))
                     Timber.e(e)
                 }
             }
