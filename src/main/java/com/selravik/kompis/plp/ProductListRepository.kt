@@ -81,7 +81,7 @@ object ProductListRepository {
                             Event(Resource.error("${response.errorBody()}", null))
                     }
                 } catch (e: Exception) {
-                    productSearchResponse.value = Event(Resource.error(e.message!!, null))
+                    productSearchResponse.value = Event(Resource.error(e.message ?: "", null))
                     Timber.e(e)
                 }
             }
