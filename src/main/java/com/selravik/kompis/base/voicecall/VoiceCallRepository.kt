@@ -69,7 +69,7 @@ object VoiceCallRepository {
                 } catch (e: Exception) {
                     _clientAvailability.setValue(
                         Event<Resource<ClientAvailability>>(
-                            Resource.error<ClientAvailability>(e.message!!, null)
+                            Resource.error<ClientAvailability>(e.message ?: "", null)
                         )
                     )
                     Timber.e(e)
@@ -170,7 +170,7 @@ object VoiceCallRepository {
                     _createSessionResponse.setValue(
                         Event<Resource<CreateSessionResponse>>(
                             Resource.error(
-                                e.message!!, null
+                                e.message ?: "", null
                             )
                         )
                     )
