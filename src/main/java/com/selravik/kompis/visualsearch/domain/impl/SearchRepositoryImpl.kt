@@ -94,7 +94,7 @@ class SearchRepositoryImpl @Inject constructor(
                         productResponse.postValue(VisualSearchResource.Error(response.errorBody().toString()))
                     }
                 } catch (e: Exception) {
-                    productResponse.postValue(VisualSearchResource.Error(e.message!!))
+                    productResponse.postValue(VisualSearchResource.Error(e.message ?: ""))
                     Timber.e(e)
                 }
             }
