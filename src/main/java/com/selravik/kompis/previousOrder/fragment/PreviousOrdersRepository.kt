@@ -55,7 +55,7 @@ object PreviousOrdersRepository {
                         _purchaseOrderResponse.value = Event(error(errorResponse, null))
                     }
                 } catch (e: Exception) {
-                    _purchaseOrderResponse.value = Event(error(e.message!!, null))
+                    _purchaseOrderResponse.value = Event(error(e.message ?: "", null))
                     Timber.e(e)
                 }
             }
