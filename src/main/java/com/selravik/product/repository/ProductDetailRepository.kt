@@ -226,7 +226,7 @@ object ProductDetailRepository {
                     }
                 } catch (e: Exception) {
                     _similarProductsRecommendations.value =
-                        Event(Resource.error(e.message!!, null))
+                        Event(Resource.error(e.message ?: "", null))
                     Timber.e(e)
                 }
             }
@@ -273,7 +273,7 @@ object ProductDetailRepository {
                     }
                 } catch (e: Exception) {
                     _otherRecommendations.value =
-                        Event(Resource.error(e.message!!, null))
+                        Event(Resource.error(e.message ?: "", null))
                     Timber.e(e)
                 }
             }
@@ -320,7 +320,7 @@ object ProductDetailRepository {
                     }
                 } catch (e: Exception) {
                     _forYouProductsRecommendations.value =
-                        Event(Resource.error(e.message!!, null))
+                        Event(Resource.error(e.message ?: "", null))
                     Timber.e(e)
                 }
             }
@@ -365,7 +365,7 @@ object ProductDetailRepository {
                     }
                 } catch (e: Exception) {
                     _completeWithRecommendation.value =
-                        Event(Resource.error(e.message!!, null))
+                        Event(Resource.error(e.message ?: "", null))
                     Timber.e(e)
                 }
             }
