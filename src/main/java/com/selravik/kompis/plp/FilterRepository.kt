@@ -18,12 +18,13 @@ import retrofit2.Response
 import timber.log.Timber
 
 /**
- * Single shared instance. Every call returns the same LiveData, so any observer sees the latest
- * response, whichever request produced it.
+ * Single shared instance. Every call returns the same LiveData, so any observer sees the response
+ * of the most recent request, whichever caller made it.
  */
 object FilterRepository {
 
     private val productSearchResponse = MutableLiveData<Event<Resource<ProductModel>>>()
+    private var requestGeneration = 0
 
     fun getProductList(
         pIndex: Int, pCount: Int, categoryId: String?, searchLabel: String, groupName: String,
@@ -69,10 +70,12 @@ object FilterRepository {
         }
         // The request is asynchronous, so this method returns before any result is posted. On
         // Android, Retrofit calls back on the main thread, which setValue requires.
+        val generation = ++requestGeneration
         call.enqueue(object : Callback<ProductModel> {
             override fun onResponse(
                 call: Call<ProductModel>, response: Response<ProductModel>
             ) {
+                if (generation != requestGeneration) return
                 try {
                     if (response.isSuccessful) {
                         // The body can still be null on a successful status.
@@ -89,6 +92,7 @@ object FilterRepository {
             }
 
             override fun onFailure(call: Call<ProductModel>, t: Throwable) {
+                if (generation != requestGeneration) return
                 // Posts an empty message. The cause is only logged.
                 productSearchResponse.value = Event(Resource.error("", null))
                 Timber.e(t)
