@@ -773,6 +773,11 @@ class SikSearchActivity : BaseActivity(), SearchNavigation, WelcomeScreenActions
         }
         try {
             when {
+                action.contains("afgikea://https:") -> {
+                    // Strips the custom scheme so that only the https URL is opened.
+                    val url = action.replace("afgikea://", "")
+                    UiUtil2.redirectWebUrl(this, url)
+                }
                 action.contains("addtocart") -> {
                     val uri = Uri.parse(action)
                     this.addProductToCart(uri.getQueryParameter("productId"))
@@ -807,11 +812,6 @@ class SikSearchActivity : BaseActivity(), SearchNavigation, WelcomeScreenActions
                     val filter = Util.getFilterFromAction(action)
                     val sort = Util.getSortFromAction(action)
                     navigateToPLPViaSearchLabel(searchLabel, "", "", false, false, filter, sort)
-                }
-                action.contains("afgikea://https:") -> {
-                    // Strips the custom scheme so that only the https URL is opened.
-                    val url = action.replace("afgikea://", "")
-                    UiUtil2.redirectWebUrl(this, url)
                 }
                 action.contains("gena") -> {
                     val genaGroupName = Util.getGenaGroupName(action)
