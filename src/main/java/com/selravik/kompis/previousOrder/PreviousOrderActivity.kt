@@ -169,10 +169,14 @@ class PreviousOrderActivity : BaseActivity(),WelcomeScreenActions,
             return
         }
         try {
-            // Checks are substring matches and the first match wins, so order matters. "addtocart"
-            // has to come before "cart", and a URL holding an earlier keyword anywhere, even in
-            // its query, goes to that earlier branch.
-            if (webUrl.contains("addtocart")) {
+            // Checks are substring matches and the first match wins, so order matters. A web link
+            // is checked first, "addtocart" has to come before "cart", and a URL holding an earlier
+            // keyword anywhere, even in its query, goes to that earlier branch.
+            if (webUrl.contains("afgikea://https:")) {
+                // Removing the custom scheme prefix leaves a plain https URL for the web redirect.
+                val modifiedURL = webUrl.replace("afgikea://", "")
+                UiUtil2.redirectWebUrl(this, modifiedURL)
+            } else if (webUrl.contains("addtocart")) {
                 val uri = Uri.parse(webUrl)
                 val productId = uri.getQueryParameter("productId")
                 addProductToCart(productId)
@@ -206,10 +210,6 @@ class PreviousOrderActivity : BaseActivity(),WelcomeScreenActions,
                 var filterFromURL = Util.getFilterFromAction(webUrl)
                 var sortFromURL = Util.getSortFromAction(webUrl)
                 navigateToPLPViaSearchLabel(searchText, "", "", false, false, filterFromURL, sortFromURL)
-            } else if (webUrl.contains("afgikea://https:")) {
-                // Removing the custom scheme prefix leaves a plain https URL for the web redirect.
-                val modifiedURL = webUrl.replace("afgikea://", "")
-                UiUtil2.redirectWebUrl(this, modifiedURL)
             } else if (webUrl.contains("gena")) {
                 var categoryName: String = Util.getGenaGroupName(webUrl)
                 var filterFromURL = Util.getFilterFromAction(webUrl)
