@@ -684,7 +684,10 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
         // First match wins and matching is case-sensitive, so "addtocart" must stay ahead of
         // "cart" or every add-to-cart link would be tracked as "Cart". With no match the result is
         // "Home".
-        if(actionName.contains("addtocart")) {
+        if(actionName.contains("afgikea://https:") || actionName.contains("afgikea://http:")) {
+            screenName = "Web View"
+        }
+        else if(actionName.contains("addtocart")) {
             screenName = "addtocart"
         }
         else if(actionName.contains("cart")) {
@@ -701,9 +704,6 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
         }
         else if(actionName.contains("profile")) {
             screenName = "Profile"
-        }
-        else if(actionName.contains("afgikea://https:") || actionName.contains("afgikea://http:")) {
-            screenName = "Web View"
         }
         else if(actionName.contains("sfm")) {
             screenName = "SFM"
@@ -872,7 +872,11 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
                         // Same precedence as checkToScreen, with "addtocart" before "cart". A null
                         // link, a missing category name or a link without the expected '=' or '&'
                         // throws inside this try and is only logged, so the tap does nothing.
-                        if(slides.link!!.contains("addtocart")){
+                        if(slides.link!!.contains("afgikea://https:")) {
+                            var afghanURL = slides.link!!.replace("afgikea://".toRegex(), "")
+                            UiUtil2.redirectWebUrl(requireContext(), afghanURL)
+                        }
+                        else if(slides.link!!.contains("addtocart")){
                             // getQueryParameter returns null when the link has no productId
                             // parameter.
                             mWelcomeScreenActions?.addProductToCart(Uri.parse(slides.link).getQueryParameter("productId"))
@@ -905,10 +909,6 @@ class HomeFragment : BaseFragment(), StateFragment, TabLayout.OnTabSelectedListe
                         else if(slides.link!!.contains("searchresult")){
                             val sScreenName = slides.link!!.split("=").toTypedArray()
                             mWelcomeScreenActions?.navigateToPLPViaSearchLabel(sScreenName[1],slides.getLocalizedCategoryName()!!,"",false,false,slides.filter ?: "",slides.sort ?: "")
-                        }
-                        else if(slides.link!!.contains("afgikea://https:")) {
-                            var afghanURL = slides.link!!.replace("afgikea://".toRegex(), "")
-                            UiUtil2.redirectWebUrl(requireContext(), afghanURL)
                         }
                         else if(slides.link!!.contains("gena")){
                             val sScreenName = slides.link!!.split("=").toTypedArray()
