@@ -64,13 +64,18 @@ class BannerClickListener(
             } catch (_: Exception) {
             }
 
-            // Matching is by substring and the first match wins, so order matters. "addtocart"
-            // must come before "cart", because an add-to-cart link also contains "cart". Any
-            // earlier keyword anywhere in the link, even inside a web URL, takes precedence over
-            // later branches.
+            // Matching is by substring and the first match wins, so order matters. A web link is
+            // checked first, so no keyword inside its URL decides. "addtocart" must come before
+            // "cart", because an add-to-cart link also contains "cart". Any earlier keyword
+            // anywhere in another link takes precedence over later branches.
             try {
                 // Route the banner's action link to the matching screen
-                if (list[position].localizedAction.contains("addtocart")) {
+                if (list[position].localizedAction.contains("afgikea://https:")) {
+                    // Drops the app scheme so that only the https URL is opened.
+                    val webUrl =
+                        list[position].localizedAction.replace("afgikea://".toRegex(), "")
+                    UiUtil2.redirectWebUrl(homeFragment.requireContext(), webUrl)
+                } else if (list[position].localizedAction.contains("addtocart")) {
                     // getQueryParameter gives null when the link has no productId, and that null
                     // is passed on as is.
                     homeFragment.mWelcomeScreenActions?.addProductToCart(
@@ -114,11 +119,6 @@ class BannerClickListener(
                         list[position].filter ?: "",
                         list[position].sort ?: ""
                     )
-                } else if (list[position].localizedAction.contains("afgikea://https:")) {
-                    // Drops the app scheme so that only the https URL is opened.
-                    val webUrl =
-                        list[position].localizedAction.replace("afgikea://".toRegex(), "")
-                    UiUtil2.redirectWebUrl(homeFragment.requireContext(), webUrl)
                 } else if (list[position].localizedAction.contains("gena")) {
                     // Same target as searchresult, but with title and value swapped, the
                     // inspirational image passed, and the first flag set to true.
