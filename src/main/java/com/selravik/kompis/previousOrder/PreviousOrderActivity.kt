@@ -54,7 +54,9 @@ class PreviousOrderActivity : BaseActivity(),WelcomeScreenActions,
         setContentView(R.layout.activity_previousorder)
         // This is added to the back stack, so it counts as the one entry onBackPressed keeps
         // before finishing.
-        updateContentFragment(PreviousOrdersFragment.newInstance(), true)
+        if (savedInstanceState == null) {
+            updateContentFragment(PreviousOrdersFragment.newInstance(), true)
+        }
         ikeaCallLayout = findViewById(R.id.ikea_call_layout)
         connectAgent = findViewById(R.id.connect_agent)
         disconnectAgent = findViewById(R.id.disconnect_agent)
