@@ -152,6 +152,15 @@ public class MainScreenTest {
     assertTrue(content(main) instanceof HomeFragment);
   }
 
+  /** B1: an in-app notification's link in the intent that starts the main screen opens its tab. */
+  @Test
+  public void inAppLinkAtStartOpensItsTab() throws Exception {
+    AppDriver.launch();
+    Intent intent = new Intent().putExtra("clevertap_in_app_notification", "afgikea://browse");
+    Activity main = AppDriver.start(WelcomeActivity.class, intent);
+    assertTrue(content(main) instanceof SearchBrowseFragment);
+  }
+
   /** B6: a campaign opens from the campaign list with its title, content and links under a toolbar. */
   @Test
   public void campaignOpensFromTheCampaignList() throws Exception {
