@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.selravik.kompis.AppDriver;
@@ -16,6 +17,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -54,6 +58,24 @@ public class SikSearchTest {
     AppDriver.type((TextView) search.findViewById(R.id.search_products_text_view), "wardrobe");
     assertEquals(asked + 1, instantSearches());
     assertTrue(AppDriver.texts(search).toString(), AppDriver.withText(search, "STACKWELL") == null);
+  }
+
+  @Test
+  public void productPageStaysWhenTheSearchScreenIsRecreated() throws Exception {
+    Activity main = AppDriver.launch();
+    AppDriver.click(main.findViewById(R.id.search_button));
+    Intent intent = Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
+    AppDriver.online();
+    ActivityController<SikSearchActivity> controller =
+        Robolectric.buildActivity(SikSearchActivity.class, intent).setup();
+    AppDriver.settle();
+    AppDriver.type(controller.get().findViewById(R.id.search_products_text_view), "stack");
+    AppDriver.click(ProductSteps.tappable(AppDriver.withText(controller.get(), "Bookcase, 80x28x202 cm")));
+
+    controller.recreate();
+    AppDriver.settle();
+    List<String> texts = AppDriver.texts(controller.get());
+    assertTrue(texts.toString(), texts.contains("In stock at Shop Doha City"));
   }
 
   private static int instantSearches() {
