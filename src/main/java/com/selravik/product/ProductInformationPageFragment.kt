@@ -521,9 +521,10 @@ class ProductInformationPageFragment : BaseFragment(), RecentlyViewedAdapter.Rec
     }
 
     private fun getForYouRecommendation() {
-        // This needs a non-null id from getUserId. A guest session id is used when there is no
-        // user id.
-        viewModel.getForyouProductsRecommendation(getUserId()!!).observe(viewLifecycleOwner,
+        // A guest session id is used when there is no user id. Without either, the for-you
+        // recommendation request is skipped.
+        val userId = getUserId() ?: return
+        viewModel.getForyouProductsRecommendation(userId).observe(viewLifecycleOwner,
             EventObserver { response ->
                 when (response!!.status) {
                     APIStatus.SUCCESS -> {
