@@ -294,7 +294,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
                 // Only the three named events change the buttons and texts. Any other event while
                 // a call is ongoing just makes the bar visible.
-                if (voiceCallResult.getEvent() == "CONNECTING_TO_AGENT") {
+                if ("CONNECTING_TO_AGENT".equals(voiceCallResult.getEvent())) {
 
                     connectAgent.setVisibility(View.GONE);
 
@@ -306,7 +306,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
                     callSubtitleText.setText(voiceCallResult.getSubTitle());
 
-                } else if (voiceCallResult.getEvent() == "CONNECTED_TO_AGENT") {
+                } else if ("CONNECTED_TO_AGENT".equals(voiceCallResult.getEvent())) {
 
                     connectAgent.setVisibility(View.GONE);
 
@@ -316,7 +316,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
                     callSubtitleText.setVisibility(View.GONE);
 
-                } else if (voiceCallResult.getEvent() == "PARTICIPANT_CONNECTED") {
+                } else if ("PARTICIPANT_CONNECTED".equals(voiceCallResult.getEvent())) {
 
                     connectAgent.setVisibility(View.GONE);
 
