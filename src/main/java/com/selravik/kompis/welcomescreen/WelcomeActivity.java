@@ -502,18 +502,18 @@ public class WelcomeActivity extends BaseActivity implements WelcomeScreenAction
                 }
             } else {
                 ikeaCallLayout.setVisibility(View.VISIBLE);
-                if (voiceCallResult.getEvent() == "CONNECTING_TO_AGENT") {
+                if ("CONNECTING_TO_AGENT".equals(voiceCallResult.getEvent())) {
                     connectAgent.setVisibility(View.GONE);
                     disconnectAgent.setVisibility(View.VISIBLE);
                     callTitleText.setText(voiceCallResult.getTitle());
                     callSubtitleText.setVisibility(View.VISIBLE);
                     callSubtitleText.setText(voiceCallResult.getSubTitle());
-                } else if (voiceCallResult.getEvent() == "CONNECTED_TO_AGENT") {
+                } else if ("CONNECTED_TO_AGENT".equals(voiceCallResult.getEvent())) {
                     connectAgent.setVisibility(View.GONE);
                     disconnectAgent.setVisibility(View.VISIBLE);
                     callTitleText.setText(voiceCallResult.getTitle());
                     callSubtitleText.setVisibility(View.GONE);
-                } else if (voiceCallResult.getEvent() == "PARTICIPANT_CONNECTED") {
+                } else if ("PARTICIPANT_CONNECTED".equals(voiceCallResult.getEvent())) {
                     connectAgent.setVisibility(View.GONE);
                     disconnectAgent.setVisibility(View.VISIBLE);
                     callTitleText.setText(voiceCallResult.getTitle());
