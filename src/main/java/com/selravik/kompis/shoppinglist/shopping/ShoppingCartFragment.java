@@ -842,7 +842,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                         ShoppingListRepository.getInstance().addShoppingListItem(retailItemCommunication, mQuantity, new ServiceCallback<Void>() {
                             @Override
                             protected void done(Void aVoid, Exception e) throws IOException, IkeaNetworkRequestThrowable {
-                                if (ShoppingCartFragment.this.isAdded()) {
+                                if (ShoppingCartFragment.this.isAdded() && e == null) {
                                     // Marks the slider item as saved using the position captured
                                     // when it was tapped.
                                     retailItemCommList.get(position).setProductAddedInWishlist(true);
