@@ -455,7 +455,7 @@ class SearchBrowseFragment : BaseFragment(),
                                                                     ) {
                                                                         // Same guard as the cart callback: nothing is
                                                                         // touched once the fragment is no longer added.
-                                                                        if (isAdded) {
+                                                                        if (isAdded && exception == null) {
                                                                             localMerchandiseData.setProductAddedInWishlist(
                                                                                 true
                                                                             )
