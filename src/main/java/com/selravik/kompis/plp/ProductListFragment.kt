@@ -817,7 +817,7 @@ class ProductListFragment : BaseFragment(), FilterChipsAdapter.FilterChipsListen
                                                 serviceException: Exception?
                                             ) {
 
-                                                if (isAdded) {
+                                                if (isAdded && serviceException == null) {
                                                     alProducts[position].productAddedInWishlist = true
                                                     adapterProduct.notifyDataSetChanged()
                                                     dataBinding?.let {
