@@ -442,7 +442,7 @@ class PreviousOrdersFragment : ContentFragment(), View.OnClickListener, ChildIte
                                     object : ServiceCallback<Void?>() {
                                         override fun done(result: Void?, exception: Exception?) {
                                             progressBar.visibility = View.GONE
-                                            if (isAdded) {
+                                            if (isAdded && exception == null) {
                                                 retailItemCommunication.isSelectedForWishlist = true
                                                 // This writes the updated item back into the list
                                                 // the adapter draws from. parentPosition and
