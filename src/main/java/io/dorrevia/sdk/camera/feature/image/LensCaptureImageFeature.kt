@@ -47,26 +47,30 @@ class LensCaptureImageFeature(
         imageCaptureWrapper.takePicture(captureExecutor, object : ImageCapture.OnImageCapturedCallback() {
             override fun onCaptureSuccess(imageProxy: ImageProxy) {
                 super.onCaptureSuccess(imageProxy)
-                val correctedImageBitmap = imageProxy.toCorrectBitmap()
-                // The original copy is always JPEG whatever compressionFormat says; only the
-                // optimized copy uses the configured format and quality.
-                val originalImageBytes = correctedImageBitmap.toByteArray(
-                    CompressionFormatEnum.Jpeg
-                )
-                val optimizedImageBytes = originalImageBytes.optimize(
-                    compressionFormat,
-                    quality
-                )
+                val result = try {
+                    val correctedImageBitmap = imageProxy.toCorrectBitmap()
+                    // The original copy is always JPEG whatever compressionFormat says; only the
+                    // optimized copy uses the configured format and quality.
+                    val originalImageBytes = correctedImageBitmap.toByteArray(
+                        CompressionFormatEnum.Jpeg
+                    )
+                    val optimizedImageBytes = originalImageBytes.optimize(
+                        compressionFormat,
+                        quality
+                    )
 
-                val endTime = Time.currentTimeMillis()
-                val processTime = endTime - startTime
-                resultCallback(
+                    val endTime = Time.currentTimeMillis()
+                    val processTime = endTime - startTime
                     ImageResultInternal(
                         processTime,
                         originalImageBytes,
                         optimizedImageBytes
                     )
-                )
+                } catch (ex: Exception) {
+                    errorCallback(CameraError(3, "Can't capture image using lens! " + ex.message))
+                    return
+                }
+                resultCallback(result)
             }
 
             override fun onError(exception: ImageCaptureException) {
