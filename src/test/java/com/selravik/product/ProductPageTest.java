@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -25,6 +26,8 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -105,6 +108,19 @@ public class ProductPageTest {
     AppDriver.click(connect);
     AppDriver.click(AppDriver.withText(page, "Allow"));
     assertEquals(10015, shadowOf(page).getLastRequestedPermission().requestCode);
+  }
+
+  /** The other options screen, turned with the device, still lists the sizes. */
+  @Test
+  public void otherOptionsSurviveRotation() throws Exception {
+    Activity page = ProductSteps.productPage(AppDriver.launch(), "stack", "Bookcase, 80x28x202 cm");
+    AppDriver.click(AppDriver.withText(page, "Other options"));
+    Intent intent = shadowOf(page.getApplication()).getNextStartedActivity();
+    ActivityController<OtherOptionsProductActivity> options = Robolectric.buildActivity(OtherOptionsProductActivity.class, intent).setup();
+    AppDriver.settle();
+    options.recreate();
+    AppDriver.settle();
+    assertTrue(AppDriver.texts(options.get()).toString(), AppDriver.texts(options.get()).containsAll(List.of("Size", "80x28x202 cm", "40x28x202 cm")));
   }
 
   private static List<String> bagWrites(String bagType) {
