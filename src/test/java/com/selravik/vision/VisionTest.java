@@ -65,6 +65,18 @@ public class VisionTest {
     assertFalse(searching.isFinishing());
   }
 
+  /** A picture opened in the app from another app (a view action, the picture in the intent's data) goes to the crop screen. */
+  @Test
+  public void viewedPictureIsCropped() throws Exception {
+    Activity main = AppDriver.launch();
+    File picture = VisualSearchTest.picture(Color.rgb(200, 40, 40));
+    Intent view = new Intent(Intent.ACTION_VIEW).setClass(main, ReceiveImageActivity.class)
+        .setDataAndType(Uri.fromFile(picture), "image/jpeg");
+    Activity receive = AppDriver.start(ReceiveImageActivity.class, view);
+    assertFalse(receive.isFinishing());
+    assertTrue(AppDriver.follow() instanceof CropActivity);
+  }
+
   /** A store combination typed by hand opens its local products; an unknown number finds nothing; a short one is not searchable. */
   @Test
   public void typedArticleNumberIsLookedUp() throws Exception {
