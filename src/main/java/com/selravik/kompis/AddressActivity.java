@@ -80,13 +80,14 @@ public class AddressActivity extends BaseActivity implements webViewClient.OnPag
         mCookieManager.removeAllCookies(value -> {
             Timber.d("Address removeAllCookies");
 
+            launchCheckoutUrl();
             // On recreation the saved WebView history is restored instead of loading the URL again.
             if (savedInstanceState == null) {
 
-                launchCheckoutUrl();
+                mWebView.loadUrl(BASE_ADDRESS_URL);
+                Timber.d("Checkout URL %s", BASE_ADDRESS_URL);
 
             } else {
-                setUserCookies();
                 mWebView.restoreState(savedInstanceState);
             }
         });
@@ -192,9 +193,6 @@ public class AddressActivity extends BaseActivity implements webViewClient.OnPag
         // The page's JavaScript reaches AnalyticsWebInterface under this name. This relies on
         // JavaScript being enabled above.
         mWebView.addJavascriptInterface(new AnalyticsWebInterface(), "AnalyticsWebInterface");
-        mWebView.loadUrl(BASE_ADDRESS_URL);
-
-        Timber.d("Checkout URL %s", BASE_ADDRESS_URL);
     }
 
     private void closeWebView() {
