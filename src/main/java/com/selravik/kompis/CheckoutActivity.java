@@ -115,19 +115,21 @@ public class CheckoutActivity extends BaseActivity implements webViewClient.OnPa
 
         //clear all stored cookies from old session
         mCookieManager = CookieManager.getInstance();
-        // Clearing runs asynchronously; the callback only logs.
-        mCookieManager.removeAllCookies(aBoolean -> Timber.d("Checkout removeAllCookies"));
-        // On recreation the saved WebView state is restored instead of loading the checkout URL
-        // again.
-        launchCheckoutUrl();
-        if (savedInstanceState == null) {
-            mWebView.loadUrl(BASE_CHECKOUT_URL);
-            Timber.d("Checkout URL %s", BASE_CHECKOUT_URL);
-            // Shown until the first page finishes loading or reports an error.
-            tvShoppingBagReady.setVisibility(View.VISIBLE);
-        } else {
-            mWebView.restoreState(savedInstanceState);
-        }
+        // Clearing runs asynchronously, so the session cookies are set once it has finished.
+        mCookieManager.removeAllCookies(aBoolean -> {
+            Timber.d("Checkout removeAllCookies");
+            // On recreation the saved WebView state is restored instead of loading the checkout URL
+            // again.
+            launchCheckoutUrl();
+            if (savedInstanceState == null) {
+                mWebView.loadUrl(BASE_CHECKOUT_URL);
+                Timber.d("Checkout URL %s", BASE_CHECKOUT_URL);
+                // Shown until the first page finishes loading or reports an error.
+                tvShoppingBagReady.setVisibility(View.VISIBLE);
+            } else {
+                mWebView.restoreState(savedInstanceState);
+            }
+        });
 
 
         checkoutInProgress = new HashMap<>();
@@ -215,12 +217,14 @@ public class CheckoutActivity extends BaseActivity implements webViewClient.OnPa
         if (cookies.length > 0) {
 
             for (final String cookie : cookies) {
-                // Only the trailing-tag cookie is URL-encoded as UTF-8 before storing; every other
-                // part is stored as given.
+                // Only the trailing-tag cookie's value, after its name and "=", is URL-encoded as
+                // UTF-8 before storing; every other part is stored as given.
                 if (cookie.contains("IRWStats.trailingTag")) {
                     try {
-                        Timber.d("User cookie : %s", URLEncoder.encode(cookie, "UTF-8"));
-                        mCookieManager.setCookie(IKEA_DOMAIN_SECURE, URLEncoder.encode(cookie, "UTF-8"));
+                        final int eq = cookie.indexOf('=');
+                        final String encodedCookie = cookie.substring(0, eq + 1) + URLEncoder.encode(cookie.substring(eq + 1), "UTF-8");
+                        Timber.d("User cookie : %s", encodedCookie);
+                        mCookieManager.setCookie(IKEA_DOMAIN_SECURE, encodedCookie);
                     } catch (Exception e) {
                         Timber.e(e);
                     }
