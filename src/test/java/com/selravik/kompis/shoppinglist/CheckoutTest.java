@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -22,6 +23,8 @@ import com.selravik.qatar.store.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -56,6 +59,24 @@ public class CheckoutTest {
     String cookies = CookieManager.getInstance().getCookie(AppRemoteConfig.getInstance().getANDROID_IKEA_DOMAIN());
     assertTrue(cookies, cookies.contains(UserService.getInstance().getGuestSessionId()));
 
+    pageLoaded(web, AppRemoteConfig.getInstance().getANDROID_CHECKOUT_URL() + "orderdetails/success");
+    assertEquals(0, ShoppingCartManager.getInstance().getTotalProductInCart());
+  }
+
+  /** The checkout is rotated (recreated from its saved state); the order's success page still empties the cart. */
+  @Test
+  public void rotatedCheckoutStillEmptiesTheCartOnSuccess() throws Exception {
+    Activity main = AppDriver.launch();
+    CartSteps.tab(main, CartSteps.CART_TAB);
+    AppDriver.click(CartSteps.inRow(main, R.id.rv_recommendation, 2, R.id.add_parent));
+    AppDriver.click(main.findViewById(R.id.btn_checkout));
+    Intent intent = shadowOf(main.getApplication()).getNextStartedActivity();
+    ActivityController<CheckoutActivity> checkout = Robolectric.buildActivity(CheckoutActivity.class, intent).setup();
+    AppDriver.settle();
+
+    checkout.recreate();
+    AppDriver.settle();
+    WebView web = checkout.get().findViewById(io.dorrevia.ui.R.id.webview);
     pageLoaded(web, AppRemoteConfig.getInstance().getANDROID_CHECKOUT_URL() + "orderdetails/success");
     assertEquals(0, ShoppingCartManager.getInstance().getTotalProductInCart());
   }
