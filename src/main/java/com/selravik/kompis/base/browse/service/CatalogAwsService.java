@@ -176,7 +176,7 @@ class CatalogAwsService extends CatalogService {
                     if (response.code() != 204) {
                         mCatalogNew = response.body();
                         if(!AppConfigManager.getInstance().isNwpSupported()) {
-                            if (AppRemoteConfig.getInstance().isSortEnabled()) {
+                            if (mCatalogNew != null && AppRemoteConfig.getInstance().isSortEnabled()) {
                                 sortCatalogNew(mCatalogNew);
                             }
                         }
