@@ -46,6 +46,8 @@ class PurchaseOrderAdapter(
             if (orderLines.Article_No != null && !(orderLines.Article_No == "")) {
                 holder.product_article_number.text =
                     UiUtil2.getFormattedArticle(orderLines.Article_No)
+            } else {
+                holder.product_article_number.text = ""
             }
 
             // Cart and wishlist buttons appear only when retailItemComm has a non-empty itemNo,
