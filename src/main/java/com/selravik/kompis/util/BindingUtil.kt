@@ -480,6 +480,9 @@ object BindingUtil {
           if (item.displayPriceInfo!!.isPriceCut){
             view.paintFlags =
               view.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
+          } else {
+            view.paintFlags =
+              view.paintFlags.and(Paint.STRIKE_THRU_TEXT_FLAG.inv())
           }
         }else{
           view.visibility = View.GONE
