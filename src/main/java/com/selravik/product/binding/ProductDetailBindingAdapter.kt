@@ -1389,6 +1389,8 @@ fun bindPlpPreviousPrice(view: TextView, item: RetailItemCommunication?) {
                 if (item.displayPriceInfo!!.isPriceCut)
                     // The strike-through flag is OR-ed into the existing paint flags.
                     view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                else
+                    view.paintFlags = view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             } else {
                 view.visibility = View.GONE
             }
