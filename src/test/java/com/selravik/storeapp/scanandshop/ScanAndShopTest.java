@@ -15,6 +15,8 @@ import io.dorrevia.sdk.camera.CameraDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -53,5 +55,18 @@ public class ScanAndShopTest {
       }
     }
     assertTrue(sent.body.contains("10000101"));
+  }
+
+  /** Turning the device on the checkout code keeps the code shown, not the help before it. */
+  @Test
+  public void checkoutCodeStaysAfterRotation() throws Exception {
+    Activity main = AppDriver.launch();
+    ActivityController<ScanCheckoutActivity> checkout = Robolectric.buildActivity(ScanCheckoutActivity.class,
+        ScanCheckoutActivity.getStartIntent(main, "0010000001")).setup();
+    AppDriver.settle();
+    AppDriver.click(checkout.get().findViewById(R.id.checkout_help_done_button));
+    checkout.recreate();
+    AppDriver.settle();
+    assertTrue(AppDriver.texts(checkout.get()).toString(), AppDriver.texts(checkout.get()).contains("0010000001"));
   }
 }
