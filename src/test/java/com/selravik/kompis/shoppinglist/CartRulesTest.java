@@ -39,16 +39,7 @@ public class CartRulesTest {
     assertEquals(0, ShoppingCartManager.getInstance().getTotalProductInCart());
 
     // The virtual store's links: 999 side tables fit, one more is refused before any request.
-    main.menuOptionAction("afgikea://virtualstore", new DialogInterface() {
-      @Override
-      public void cancel() {
-      }
-
-      @Override
-      public void dismiss() {
-      }
-    }, "Virtual store");
-    Activity store = AppDriver.follow();
+    Activity store = virtualStore(main);
     WebView web = WebPagesTest.webView(store.getWindow().getDecorView());
     String url = AppRemoteConfig.getInstance().getVirtualStoreURL();
     shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url + "?itemNumber=10000201&quantity=999");
@@ -60,6 +51,31 @@ public class CartRulesTest {
     assertEquals(store.getString(R.string.quantity_max_msg_cart), toast());
     assertEquals(sent, StubServerCount.bags());
     assertEquals(999, ShoppingCartManager.getInstance().getItemQuantityOfProductInCart("10000201"));
+  }
+
+  /** A virtual store link whose quantity is followed by further parameters adds that quantity. */
+  @Test
+  public void virtualStoreLinkWithMoreParametersAddsItsQuantity() throws Exception {
+    WelcomeActivity main = (WelcomeActivity) AppDriver.launch();
+    WebView web = WebPagesTest.webView(virtualStore(main).getWindow().getDecorView());
+    String url = AppRemoteConfig.getInstance().getVirtualStoreURL();
+    shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url + "?itemNumber=10000201&quantity=2&source=banner");
+    AppDriver.settle();
+    assertEquals(2, ShoppingCartManager.getInstance().getItemQuantityOfProductInCart("10000201"));
+  }
+
+  /** Opens the virtual store from the menu, as its entry does, and gives its screen. */
+  private static Activity virtualStore(WelcomeActivity main) throws Exception {
+    main.menuOptionAction("afgikea://virtualstore", new DialogInterface() {
+      @Override
+      public void cancel() {
+      }
+
+      @Override
+      public void dismiss() {
+      }
+    }, "Virtual store");
+    return AppDriver.follow();
   }
 
   /** How many bag requests the stub server has had. */
