@@ -50,7 +50,7 @@ interface PlaiCategoryDataSource : DiProvidable {
 interface PlaiCategoryCache : DataCache<List<PlaiCategoryRecord>, BuildingId, LanlezaError>, DiProvidable {
     suspend fun removeCategories(id: Int)
 
-    suspend fun getCategories(buildingId: String, languageCode: String): Outcome<PlaiCategoryCache2.CategoryCacheResult, LanlezaError>
+    suspend fun getCategories(buildingId: String, languageCode: String): Outcome<PlaiCategoryCacheImpl.CategoryCacheResult, LanlezaError>
 }
 
 interface PlaiApi : DiProvidable {

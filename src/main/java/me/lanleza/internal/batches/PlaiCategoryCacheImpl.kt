@@ -13,7 +13,7 @@ import me.lanleza.internal.services.dataManager.building.BuildingId
 import me.lanleza.internal.services.dataManager.plaiCategories.PlaiCategoryRecord
 import me.lanleza.internal.services.dataModel.plai.PlaiConfig
 
-class PlaiCategoryCache2 : PlaiCategoryCache {
+class PlaiCategoryCacheImpl : PlaiCategoryCache {
     private val dataSource by di.inject<PlaiCategoryDataSource>()
     private val configManager by di.inject<InternalConfigManager>()
     private val timeProvider by di.inject<TimeProvider>()
