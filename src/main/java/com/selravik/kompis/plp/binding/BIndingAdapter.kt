@@ -1,5 +1,3 @@
-@file:JvmName("BIndingAdapterKt")
-
 package com.selravik.kompis.plp.binding
 
 import android.widget.ImageView
