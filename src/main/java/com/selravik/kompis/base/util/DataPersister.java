@@ -146,9 +146,9 @@ public class DataPersister<T extends Persistable> {
     // Deletes files only for objects currently cached; files that were never loaded stay on disk.
     public synchronized void reset() {
         List<T> listClone = new ArrayList<>(mList);
-        for (Persistable object : listClone) {
+        for (T object : listClone) {
             if (null != object) {
-                resetFileForObject((T) object);
+                resetFileForObject(object);
             }
         }
         mList.clear();
