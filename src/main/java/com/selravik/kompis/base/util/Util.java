@@ -184,8 +184,7 @@ public final class Util {
         // A null context means visual search is off, so no Play services check runs.
         if(null==context)
             return false;
-        boolean shouldEnable = GoogleApiUtil.isGooglePlayAvailable(context) && AppConfigManager.getInstance().isVisualSearchEnabled();
-        return shouldEnable;
+        return GoogleApiUtil.isGooglePlayAvailable(context) && AppConfigManager.getInstance().isVisualSearchEnabled();
     }
 
     public static FragmentManager getFragmentManager(View view) {

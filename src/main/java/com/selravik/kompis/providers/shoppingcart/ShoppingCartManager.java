@@ -81,8 +81,7 @@ public final class ShoppingCartManager implements AppConfigManager.LanguageListe
      */
     public String getShoppingBagId(){
       sharedPreferences = mContext.getSharedPreferences("bagpref", Context.MODE_PRIVATE);
-      String bagid = sharedPreferences.getString("bagid", "");
-      return bagid;
+      return sharedPreferences.getString("bagid", "");
     }
 
     public static ShoppingCartManager getInstance() {

@@ -185,8 +185,7 @@ class ShoppingCartAwsService extends com.selravik.kompis.providers.shoppingcart.
 
         ShoppingBagRequestItemList shoppingBagRequestItemList = new ShoppingBagRequestItemList(shoppingBagItems);
 
-        ShoppingBagRequestSection shoppingBagRequestSection = new ShoppingBagRequestSection(shoppingBagRequestItemList);
-        return shoppingBagRequestSection;
+        return new ShoppingBagRequestSection(shoppingBagRequestItemList);
     }
 
     /**
