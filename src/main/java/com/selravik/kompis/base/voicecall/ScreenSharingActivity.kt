@@ -175,8 +175,8 @@ class ScreenSharingActivity : BaseLocaleActivity(), ScaleGestureDetector.OnScale
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         stopActivity()
+        super.onBackPressed()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
