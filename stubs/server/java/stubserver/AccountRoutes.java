@@ -84,6 +84,14 @@ final class AccountRoutes {
     JsonObject contact = new JsonObject();
     contact.addProperty("FirstName", string(names, "firstName"));
     contact.addProperty("LastName", string(names, "lastName"));
+    if (!isEmpty(string(user, "phone"))) {
+      JsonObject mobile = new JsonObject();
+      mobile.addProperty("ContactMethodType", "MOBILE");
+      mobile.addProperty("MethodData", string(user, "phone"));
+      JsonArray methods = new JsonArray();
+      methods.add(mobile);
+      contact.add("ContactMethod", methods);
+    }
     JsonObject detail = new JsonObject();
     detail.add("ContactMethodList", contact);
     JsonObject customer = new JsonObject();

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.adobe.marketing.mobile.Edge;
 import com.adobe.marketing.mobile.EdgeCallback;
 import com.adobe.marketing.mobile.ExperienceEvent;
+import com.google.android.material.textfield.TextInputLayout;
 import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.AppTestRunner;
 import com.selravik.kompis.lanleza.di.Di;
@@ -33,6 +34,7 @@ import com.selravik.kompis.lanleza.ui.map.UiFloor;
 import com.selravik.kompis.lanleza.ui.map.MapPositioningActivity;
 import com.selravik.kompis.lanleza.ui.search.ItemSearchActivity;
 import com.selravik.kompis.walk.MainScreenWalk;
+import com.selravik.qatar.store.R;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -173,6 +175,28 @@ public class InStoreMapTest {
     Map<?, ?> arrival = SentEvents.sent.stream().filter(e -> "destination_reached".equals(e.get("eventType")))
         .findFirst().get();
     assertEquals("kitchen", ((Map<?, ?>) ((Map<?, ?>) arrival.get("_alfuttaim")).get("instorePosition")).get("categoryId"));
+  }
+
+  /**
+   * F3's visit event for a signed-in user whose profile keeps the mobile number without the
+   * country code: the number is hashed in its E.164 form (+974...).
+   */
+  @Test
+  @Config(shadows = InStoreMapTest.SentEvents.class, instrumentedPackages = "com.adobe.marketing.mobile")
+  public void visitEventHashesTheLocalMobileNumberInE164Form() throws Exception {
+    SentEvents.sent.clear();
+    Activity main = AppDriver.launch();
+    AppDriver.click(main.findViewById(R.id.account_information_top));
+    Activity login = AppDriver.follow();
+    AppDriver.type(((TextInputLayout) login.findViewById(R.id.til_email)).getEditText(), "lena.berg@mail.example");
+    AppDriver.type(((TextInputLayout) login.findViewById(io.dorrevia.ui.R.id.til_password)).getEditText(), "Lamp#2024");
+    AppDriver.click(login.findViewById(R.id.email_sign_in_button));
+    MapSteps.openMap(main, "");
+    Map<?, ?> visit = SentEvents.sent.stream().filter(e -> "mapview_visited".equals(e.get("eventType")))
+        .findFirst().get();
+    // The SHA-256 of "+97455123456", the E.164 form of the profile's "55123456".
+    assertEquals("adec1f3fea08f22992b50c6763412f0d415312a90f2ffc9f739b4a7c855c1c76",
+        ((Map<?, ?>) ((Map<?, ?>) visit.get("_alfuttaim")).get("userDetails")).get("hashedphoneNumber"));
   }
 
   /** Keeps the events that the app sends to Adobe's edge network. */

@@ -122,9 +122,9 @@ object AdobeEventLogger {
                 details["hashedemailId"] = hashedEmail
             }
             if (!user.mobileNumber.isNullOrEmpty()) {
-                // The phone number is passed through the E.164 formatter with region "qa" before
+                // The phone number is passed through the E.164 formatter with region "QA" before
                 // hashing, so the hash is of the formatted string, not the raw input.
-                val e164mobile = user.mobileNumber.formatPhoneNumberToE164("qa")
+                val e164mobile = user.mobileNumber.formatPhoneNumberToE164("QA")
                 val hashedPhoneNumber =
                     MessageDigest.getInstance("SHA-256").digest(e164mobile.toByteArray()).joinToString(""){"%02x".format(it)}
 
