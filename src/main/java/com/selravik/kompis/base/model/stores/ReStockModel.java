@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ReStockModel implements Parcelable {
+import java.io.Serializable;
+
+public class ReStockModel implements Parcelable, Serializable {
 
     @SerializedName("earliestDate")
     private String earliestDate;
