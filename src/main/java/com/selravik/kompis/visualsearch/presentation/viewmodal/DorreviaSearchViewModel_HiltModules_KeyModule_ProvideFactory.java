@@ -1,15 +1,14 @@
 package com.selravik.kompis.visualsearch.presentation.viewmodal;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the DorreviaSearchViewModel key string. It holds no state, so one shared instance is
- * enough.
+ * Supplies DorreviaSearchViewModel's entry (true) in Hilt's view model key set. It holds no state,
+ * so one shared instance is enough.
  */
-public final class DorreviaSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DorreviaSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class DorreviaSearchViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key provider ever returns null.
-    return Preconditions.checkNotNullFromProvides(DorreviaSearchViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DorreviaSearchViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

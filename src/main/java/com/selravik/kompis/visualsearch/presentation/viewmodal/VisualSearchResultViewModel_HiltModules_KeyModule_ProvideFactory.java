@@ -1,15 +1,14 @@
 package com.selravik.kompis.visualsearch.presentation.viewmodal;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the VisualSearchResultViewModel key string. It holds no state, so one shared instance
- * is enough.
+ * Supplies VisualSearchResultViewModel's entry (true) in Hilt's view model key set. It holds no
+ * state, so one shared instance is enough.
  */
-public final class VisualSearchResultViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class VisualSearchResultViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,8 @@ public final class VisualSearchResultViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key provider ever returns null.
-    return Preconditions.checkNotNullFromProvides(VisualSearchResultViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return VisualSearchResultViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
