@@ -127,13 +127,13 @@ public class ScanAndShopContentBindingImpl extends ScanAndShopContentBinding {
         java.lang.String numberOfItems = mNumberOfItems;
         java.lang.Boolean showCheckoutButton = mShowCheckoutButton;
         android.view.View.OnClickListener clickListener = mClickListener;
-        if ((dirtyFlags & 0x9L) != 0 && numberOfItems != null) {
+        if ((dirtyFlags & 0x9L) != 0) {
             this.scanShopItemCount.setText(numberOfItems);
         }
-        if ((dirtyFlags & 0xaL) != 0 && showCheckoutButton != null) {
-            this.scanShopCheckoutButton.setVisibility(showCheckoutButton ? android.view.View.VISIBLE : android.view.View.GONE);
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.scanShopCheckoutButton.setVisibility(safeUnbox(showCheckoutButton) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0xcL) != 0 && clickListener != null) {
+        if ((dirtyFlags & 0xcL) != 0) {
             this.scanShopCheckoutButton.setOnClickListener(clickListener);
         }
     }
