@@ -43,8 +43,8 @@ public class ShoppingListUiUtil {
     /**
      * The rows for the given list items. An empty list gives the empty state alone. Otherwise an
      * alert row counts the items whose price changed, then the store tab groups the items by store
-     * department (self-serve items, which carry an aisle, and items without a department get a
-     * group of their own), and the online tab groups them by whether they can be bought online.
+     * department (items without one go to the self-serve group when they carry an aisle, else to
+     * a group of their own), and the online tab groups them by whether they can be bought online.
      * Items whose product is not known are left out.
      */
     public static List<AdapterItem> getProductListWithDepartmentSelfServeSPRAndAlertItems(FragmentActivity activity,
