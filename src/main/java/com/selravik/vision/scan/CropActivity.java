@@ -32,8 +32,8 @@ import timber.log.Timber;
 
 /**
  * Loads an image from a URI, lets the user crop it, saves a resized copy to
- * "vision_cropped_tmp.jpg" and returns the crop box in the result. Every failure path returns
- * RESULT_CANCELED.
+ * "vision_cropped_tmp.jpg" and, when it holds an image key, returns the crop box with the key in
+ * the result. Every failure path returns RESULT_CANCELED.
  */
 public class CropActivity extends BaseLocaleActivity
         implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnCropImageCompleteListener {
