@@ -105,6 +105,7 @@ public class BrowseProductListFragment extends BaseFragment implements StateFrag
     private Parcelable mListState;
     private boolean mIsSeasonalCategory;
     private CatalogElement mCatalogElement = null;
+    private String mCatalogType;
     private boolean mIsFilterListOpen;
     private boolean mFromFilter = false;
     private BrowseScreenListener mBrowseScreenListener;
@@ -725,6 +726,7 @@ public class BrowseProductListFragment extends BaseFragment implements StateFrag
             if (mIsSeasonalCategory) {
                 function = FunctionName.functional.name();
             }
+            mCatalogType = mCatalogElement != null ? mCatalogElement.getType() : function;
         }
     }
 
@@ -744,7 +746,7 @@ public class BrowseProductListFragment extends BaseFragment implements StateFrag
         } else {
             // The id is trimmed before the request; a null id is passed through as null.
             mCategoryId = mCategoryId != null ? mCategoryId.trim() : null;
-            CatalogService.getInstance().getCatalogElementsAsync(mCatalogElement.getType(), mCategoryId, mParentCategoryId, null, mPageNo, mProductListServiceCallback);
+            CatalogService.getInstance().getCatalogElementsAsync(mCatalogType, mCategoryId, mParentCategoryId, null, mPageNo, mProductListServiceCallback);
         }
         // Cleared after every request, so paging goes back to the catalog or search request until
         // a filter is applied again.
@@ -820,7 +822,7 @@ public class BrowseProductListFragment extends BaseFragment implements StateFrag
             if (mIsSearchFieldEnabled) {
                 mFilterFragment = FilterFragment.newInstance(true, mSearchText);
             } else {
-                mFilterFragment = FilterFragment.newInstance(mCatalogElement.getType(), mParentCategoryId, mCategoryId);
+                mFilterFragment = FilterFragment.newInstance(mCatalogType, mParentCategoryId, mCategoryId);
             }
             ft.replace(mFilterHolder.getId(), mFilterFragment, FILTER_FRAGMENT);
             ft.commit();

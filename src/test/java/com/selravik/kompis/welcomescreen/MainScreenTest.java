@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selravik.kompis.AccountActivity;
 import com.selravik.kompis.AppDriver;
 import com.selravik.kompis.AppTestRunner;
+import com.selravik.kompis.category.BrowseProductListFragment;
 import com.selravik.kompis.fragments.HomeFragment;
 import com.selravik.kompis.fragments.ProfileFragment;
 import com.selravik.kompis.inboxapp.InboxAppBottomSheet;
@@ -115,6 +116,19 @@ public class MainScreenTest {
     List<String> texts = AppDriver.texts(main);
     assertTrue(texts.toString(), texts.contains("QR \u202a249\u202c"));
     assertTrue(texts.contains("QR \u202a179\u202c"));
+  }
+
+  /** B4: a category opened by its id alone (no catalog element) lists its products and opens its filter panel. */
+  @Test
+  public void categoryByIdOpensListAndFilters() throws Exception {
+    Activity main = AppDriver.launch();
+    ((WelcomeActivity) main).showProductCategory("bookcases", false);
+    AppDriver.settle();
+    assertTrue(content(main) instanceof BrowseProductListFragment);
+    List<String> texts = AppDriver.texts(main);
+    assertTrue(texts.toString(), texts.contains("QR \u202a249\u202c"));
+    MainScreenWalk.tap(main, main.findViewById(R.id.filter_link));
+    assertTrue(AppDriver.texts(main).contains("Sort by"));
   }
 
   /**
