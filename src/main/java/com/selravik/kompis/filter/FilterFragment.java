@@ -270,6 +270,7 @@ public class FilterFragment extends Fragment {
     private void resetFilters() {
         cancelRequest = true;
         showProgress(false);
+        TempFilterCache.getInstance().setAvailableCurrentCachedFilter(TempFilterCache.getInstance().getAvailableCachedFilter());
         updateFilterValues(true, false);
         savePreviousSelectedIndexes();
         tempProductListing = null;

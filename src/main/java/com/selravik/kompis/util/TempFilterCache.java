@@ -61,6 +61,10 @@ public final class TempFilterCache {
         mAvailableCachedFilter = availableFilters;
     }
 
+    public AvailableFilters getAvailableCachedFilter() {
+        return mAvailableCachedFilter;
+    }
+
     public void setAvailableCurrentCachedFilter(AvailableFilters availableFilters) {
         mAvailableCurrentCachedFilter = availableFilters;
     }

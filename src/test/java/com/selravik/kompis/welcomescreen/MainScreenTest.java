@@ -131,6 +131,25 @@ public class MainScreenTest {
     assertTrue(AppDriver.texts(main).contains("Sort by"));
   }
 
+  /** B4: a reset after a sort brings back the list's own filter choices, not the sorted list's categories. */
+  @Test
+  public void filterResetRestoresOriginalChoices() throws Exception {
+    Activity main = AppDriver.launch();
+    ((WelcomeActivity) main).showProductCategory("living", false);
+    AppDriver.settle();
+    MainScreenWalk.tap(main, main.findViewById(R.id.filter_link));
+    assertTrue(!AppDriver.texts(main).contains("Category"));
+    MainScreenWalk.tap(main, AppDriver.withText(main, "Sort by"));
+    MainScreenWalk.tap(main, AppDriver.withText(main, "PRICE_LOW_TO_HIGH"));
+    MainScreenWalk.tap(main, AppDriver.withText(main, "Show 4 products"));
+    MainScreenWalk.tap(main, main.findViewById(R.id.filter_link));
+    MainScreenWalk.tap(main, main.findViewById(R.id.reset_link));
+    MainScreenWalk.tap(main, main.findViewById(R.id.filter_link));
+    List<String> texts = AppDriver.texts(main);
+    assertTrue(texts.toString(), texts.contains("Sort by"));
+    assertTrue(texts.toString(), !texts.contains("Category"));
+  }
+
   /**
    * B1 and B5: a push's plp link opens the category's list with its filter and sort; the server
    * filters (the armchair is not sold online) and sorts (price, low to high).
