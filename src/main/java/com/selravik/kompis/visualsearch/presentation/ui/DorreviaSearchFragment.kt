@@ -319,6 +319,7 @@ class DorreviaSearchFragment : Hilt_DorreviaSearchFragment(), View.OnClickListen
 
     override fun onDestroyView() {
         super.onDestroyView()
+        ScanAndShopConfigManager.getInstance().unregisterCallback(mScanAndShopConfigCallback)
         mDisposables.clear()
         // Access to binding after this point throws, because the getter uses !!.
         _binding = null
