@@ -60,6 +60,21 @@ public class ProductPageTest {
     assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "Out of stock"));
   }
 
+  /** The store list, turned with the device, still lists the stores with their stock. */
+  @Test
+  public void storeListSurvivesRotation() throws Exception {
+    Activity page = ProductSteps.productPage(AppDriver.launch(), "table", "TABLETTO");
+    AppDriver.click(page.findViewById(R.id.tv_change_store));
+    Intent intent = shadowOf(page.getApplication()).getNextStartedActivity();
+    ActivityController<StoreListActivity> stores = Robolectric.buildActivity(StoreListActivity.class, intent).setup();
+    AppDriver.settle();
+    stores.recreate();
+    AppDriver.settle();
+    List<String> texts = AppDriver.texts(stores.get());
+    assertTrue(texts.toString(), texts.containsAll(List.of("Doha City", "Lusail Marina")));
+    assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "Out of stock"));
+  }
+
   /**
    * The other options list the sizes and the one picked becomes the page; its more-details screen
    * lists its assembly instruction, which downloads from the shop (Robolectric's download manager

@@ -71,11 +71,9 @@ public class StoreListActivity extends BaseLocaleActivity implements StoreDetail
             finish();
             overridePendingTransition(R.anim.no_fade, R.anim.slide_in_down);
         });
-        // The holder must be read before it is cleared on the next line, so this order cannot be
-        // swapped.
+        // The holder is read on every create, so a screen recreated (e.g. after rotation) gets the
+        // same item; onPause clears it only once this screen finishes.
         this.retailItemCommunication = (RetailItemCommunication) RetailItemCommunicationDataHolder.getInstance().getLargeData();
-        // Clear the held product data once it has been read
-        RetailItemCommunicationDataHolder.getInstance().clearLargeData();
         // Example: item type "ART" and number "10234" give itemCode "art,10234".
         String itemType = retailItemCommunication.getItemType().toLowerCase(Locale.US);
         String itemCode = itemType + "," + retailItemCommunication.getItemNo();
@@ -238,6 +236,15 @@ public class StoreListActivity extends BaseLocaleActivity implements StoreDetail
             Timber.w("No cache store available");
         }
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Clear the held product data once this screen finishes; a recreation keeps it
+        if (isFinishing()) {
+            RetailItemCommunicationDataHolder.getInstance().clearLargeData();
+        }
     }
 
     @Override
