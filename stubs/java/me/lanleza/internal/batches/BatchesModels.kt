@@ -56,7 +56,7 @@ data class JwtInfo(val token: String, val expiryMillis: Long)
 
 data class BuildingInfo(val buildingId: String, val name: String)
 
-data class MapGridRequest(val buildingId: String, val floorId: String, val zoom: Int, val gridType: String)
+data class MapGridRequest(val mapId: String, val sdkVersion: String, val mapGridVersion: Int?, val type: me.lanleza.internal.services.dataModel.engine.MapGridType)
 
 data class MapGridQuery(val buildingId: String, val floorId: String, val gridId: String, val version: Int)
 

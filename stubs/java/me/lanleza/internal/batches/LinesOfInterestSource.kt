@@ -13,7 +13,7 @@ interface LinesOfInterestSource : DiProvidable {
 }
 
 interface MapGridUrlService : DiProvidable {
-    suspend fun fetchMapGridUrl(buildingId: String, floorId: String, zoom: Int, gridType: String): Outcome<me.lanleza.internal.services.dataManager.mapGrid.MapGridUrl, LanlezaError>
+    suspend fun fetchMapGridUrl(mapId: String, sdkVersion: String, mapGridVersion: Int?, type: me.lanleza.internal.services.dataModel.engine.MapGridType): Outcome<me.lanleza.internal.services.dataManager.mapGrid.MapGridUrl, LanlezaError>
 }
 
 data class BuildingRecord(

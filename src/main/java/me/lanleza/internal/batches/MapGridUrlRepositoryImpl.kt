@@ -41,10 +41,10 @@ class MapGridUrlRepositoryImpl(
                     getData = { request ->
                         val service = di.get(MapGridUrlService::class)
                         service.fetchMapGridUrl(
-                            buildingId = request.buildingId,
-                            floorId = request.floorId,
-                            zoom = request.zoom,
-                            gridType = request.gridType,
+                            mapId = request.mapId,
+                            sdkVersion = request.sdkVersion,
+                            mapGridVersion = request.mapGridVersion,
+                            type = request.type,
                         )
                     },
                 )
