@@ -29,6 +29,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -98,6 +100,26 @@ public class AccountTest {
     AccountSteps.type(phone, R.id.edittext_otp, code);
     AccountSteps.tap(phone, R.id.button_submit);
     assertTrue(phone.isFinishing());
+    assertTrue(loggedIn());
+  }
+
+  /** D2 with the screen rotated while the code is being checked: the recreated screen still signs in. */
+  @Test
+  public void phoneSignInSurvivesARotationDuringTheCodeCheck() throws Exception {
+    Activity main = AppDriver.launch();
+    AppDriver.online();
+    ActivityController<AccountActivity> controller = Robolectric.buildActivity(AccountActivity.class,
+        AccountActivity.getAccountIntent(main, ApiHelper.AccountActivityApi.OriginEnum.FROM_ACCOUNT,
+            ApiHelper.AccountActivityApi.AccountStartState.LOGIN_WITH_PHONE)).setup();
+    AppDriver.settle();
+    AccountSteps.append(controller.get(), R.id.edittext_phone, "502345678");
+    AccountSteps.tap(controller.get(), R.id.button_signIn);
+    AccountSteps.type(controller.get(), R.id.edittext_otp, AccountSteps.otp("+971502345678"));
+
+    controller.get().findViewById(R.id.button_submit).performClick();
+    controller.recreate();
+    AppDriver.settle();
+    assertTrue(controller.get().isFinishing());
     assertTrue(loggedIn());
   }
 

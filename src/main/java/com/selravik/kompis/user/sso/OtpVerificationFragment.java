@@ -478,6 +478,7 @@ public class OtpVerificationFragment extends ContentFragment {
         showProgress(true);
         mIsVerificationProgress = true;
         otpVerificationServiceCallback.markValid();
+        SsoService.getInstance().attachOtpVerificationRequest(mOtpVerificationRequestId, otpVerificationServiceCallback);
     }
 
     /**

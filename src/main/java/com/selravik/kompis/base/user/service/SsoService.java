@@ -2,6 +2,7 @@ package com.selravik.kompis.base.user.service;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Pair;
 
 import com.selravik.kompis.base.sticky.CreateAccountStickyRequest;
 import com.selravik.kompis.base.sticky.CreateAccountStickyResponse;
@@ -34,7 +35,10 @@ import com.selravik.kompis.base.util.Util;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import timber.log.Timber;
@@ -61,6 +65,8 @@ public abstract class SsoService {
     private final List<CreateAccountStickyRequest> mCreateAccountRequestList =
             Collections.synchronizedList(new ArrayList<CreateAccountStickyRequest>());
 
+    private final Map<Long, Pair<OtpVerifyResponse, Exception>> mOtpVerificationResponses = new LinkedHashMap<>();
+    private final Map<Long, ServiceCallback<OtpVerifyResponse>> mOtpVerificationRequests = new HashMap<>();
 
     private static SsoService sInstance     = null;
     private        Random     mRandomNo     = new Random();
@@ -231,6 +237,44 @@ public abstract class SsoService {
                 mCreateAccountResponseList.remove(0);
             }
             mCreateAccountResponseList.add(response);
+        }
+    }
+
+    /**
+     * Save the result of an otp verification, which may be happening before or after we attach to it.
+     * The attached callback gets it, and it is also kept for a later attach, as that callback may be
+     * invalid by the time the result reaches it.
+     *
+     * @param requestId the request id of the otp verification.
+     */
+    protected synchronized void saveOtpVerificationResponse(long requestId, OtpVerifyResponse result, Exception exception) {
+        ServiceCallback<OtpVerifyResponse> callback = mOtpVerificationRequests.remove(requestId);
+        if (callback != null) {
+            callback.callbackDone(result, exception);
+        }
+
+        // In case we have a long run of responses drop the oldest one
+        if (mOtpVerificationResponses.size() > STICKY_RESPONSE_CACHE_SIZE) {
+            mOtpVerificationResponses.remove(mOtpVerificationResponses.keySet().iterator().next());
+        }
+        mOtpVerificationResponses.put(requestId, Pair.create(result, exception));
+    }
+
+    /**
+     * Provides a callback to attach to a specific otp verification, in place of any attached before.
+     * A saved result is handed over once, otherwise the callback waits for it.
+     *
+     * @param requestCode   the request code to search for.
+     * @param callback      call back to attach
+     */
+    public synchronized void attachOtpVerificationRequest(final long requestCode, final ServiceCallback<OtpVerifyResponse> callback) {
+
+        Pair<OtpVerifyResponse, Exception> response = mOtpVerificationResponses.remove(requestCode);
+
+        if (response != null) {
+            callback.callbackDone(response.first, response.second);
+        } else {
+            mOtpVerificationRequests.put(requestCode, callback);
         }
     }
 

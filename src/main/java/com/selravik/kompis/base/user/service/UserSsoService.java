@@ -418,6 +418,8 @@ class UserSsoService extends SsoService {
     @Override
     public long otpVerificationAsync(String phone, String otp, final ServiceCallback<OtpVerifyResponse> callback) {
         final long requestId = this.getNextRequestID();
+        // Attached as a later callback is, so the result reaches only the callback attached last.
+        attachOtpVerificationRequest(requestId, callback);
         UserSsoService.SSOUserNetworkService service = RetrofitHelper.getSsoRetrofit().create(UserSsoService.SSOUserNetworkService.class);
         // Both phone and otp go as form fields. A null String field is left out of the form body
         // by Retrofit.
@@ -446,10 +448,10 @@ class UserSsoService extends SsoService {
                         e = new Exception("Unable to signup, code: " + response.code());
                     }
 
-                    callback.callbackDone(entity, e);
+                    UserSsoService.this.saveOtpVerificationResponse(requestId, entity, e);
                 } catch (Exception e) {
                     Timber.e(e);
-                    callback.callbackDone(null, e);
+                    UserSsoService.this.saveOtpVerificationResponse(requestId, null, e);
                 }
 
             }
@@ -458,7 +460,7 @@ class UserSsoService extends SsoService {
             public void onFailure(Call<OtpVerifyResponse> call, Throwable t) {
                 Timber.w(t, "Unable to otp verification ");
                 Exception e = new Exception(t);
-                callback.callbackDone(null, e);
+                UserSsoService.this.saveOtpVerificationResponse(requestId, null, e);
             }
         });
         return requestId;
